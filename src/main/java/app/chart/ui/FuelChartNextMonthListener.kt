@@ -1,0 +1,13 @@
+package app.chart.ui
+
+import android.view.View
+import com.tortafen.yamaha.ui.chart.FuelChartFragment
+import java.util.Calendar
+
+class FuelChartNextMonthListener(private val fragment: FuelChartFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // add() carries into the year, so December steps to January of the next year.
+        fragment.calendar.add(Calendar.MONTH, 1)
+        fragment.viewModel.currentDate.value = fragment.viewModel.formatYearMonth(fragment.calendar)
+    }
+}

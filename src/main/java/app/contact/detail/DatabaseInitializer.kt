@@ -1,0 +1,14 @@
+package app.contact.detail
+
+import android.app.Application
+
+/** 初始化数据库 */
+suspend fun ContactDetailViewModel.initializeDatabase(
+    
+) {
+    // Only loads the favorite count. Nothing is returned here.
+    this.repository
+        .loadFavoriteCount(
+            this@initializeDatabase.getApplication<Application>()
+        )
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Abstract binding exposing a RecyclerView and a TextView. Subclasses implement the binding hooks.
+ */
+public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
+
+    public static final int layoutId = 0;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Views are assigned once here. Both fields are final and marked non-null.
+     */
+    public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.dialog.dismiss;
+
+import android.content.DialogInterface;
+
+public final class DialogDismissListener2 implements DialogInterface.OnClickListener {
+    public final static DialogDismissListener2 INSTANCE = new DialogDismissListener2();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Reading DialogDismissHost2.defaultState initializes that class unless the field is
+        // constant.
+        int defaultState = DialogDismissHost2.defaultState;
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package app.home.ui
+
+import com.tortafen.yamaha.model.MaintenanceRequest
+
+// Network Logic
+suspend fun fetchSuggestions(vm: HomeViewModel2, request: MaintenanceRequest) {
+    val response = vm.repository.getMaintenanceSuggestion(request)
+    // A failed or null response leaves suggestions unchanged, but a null body posts null.
+    if (response?.isSuccessful == true) {
+        val body = response.body()
+        // postValue works from any thread, so callers need not be on main.
+        vm.suggestions.postValue(body?.result?.maintenanceSuggestion)
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.ui
+
+import androidx.lifecycle.Observer
+import app.location.sync.RideState
+import com.tortafen.yamaha.ui.home.HomeFragment
+
+class StatusObserver(private val fragment : HomeFragment) : Observer<String?> {
+
+    override fun onChanged(value: String?) {
+        // Null emissions are ignored. An invalid reading shows "--" and resets the missed-call
+        // counter.
+        if(value != null) {
+            if (fragment.isValidTireValue(value)) {
+                fragment.updateFrontTire(true, value)
+                fragment.updateTireFlags()
+            } else {
+                fragment.updateFrontTire(false, "--")
+                RideState.missedCallCount = 0
+            }
+        }
+    }
+}

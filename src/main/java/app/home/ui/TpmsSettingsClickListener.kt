@@ -1,0 +1,15 @@
+package app.home.ui
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.tortafen.yamaha.ui.home.HomeFragment
+import com.dalratix.tngr.R
+
+class TpmsSettingsClickListener(
+    private val fragment: HomeFragment
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        fragment.findNavController().navigate(R.id.action_nav_home_to_SettingTpmsFragment)
+    }
+}

@@ -1,0 +1,75 @@
+package app.iot.export
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import g.j.e.f0.payload.FfddPayload
+import g.j.e.f0.payload.GpsdPayload
+import g.j.e.f0.payload.MalfPayload
+import g.j.e.f0.payload.StddPayload
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+class IotDataManager(val application: Application) {
+
+    var accuracy: Float? = null
+
+    val deviceInfoCollector = FfddPayload()
+
+    val connectionStateStore = MalfPayload()
+
+    val settingsStore = StddPayload()
+
+    val pendingLocationQueue = GpsdPayload()
+
+    /**
+     * Creating the manager registers the sensor listeners and may start the per-second location
+     * timer.
+     */
+    val sensorReporter: SensorReporter =
+        SensorReporter(application)
+
+    val iotRepository: IotRepository =
+        IotRepository(
+            application,
+            sensorReporter
+        )
+
+    private val _result = MutableLiveData<Int>()
+    val result: LiveData<Int> = _result
+
+    @SuppressLint("SimpleDateFormat")
+    fun getTimestamp(): String {
+        // A fresh formatter per call avoids sharing a non-thread-safe SimpleDateFormat. The zone
+        // is fixed, so the device zone has no effect.
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Taipei")
+
+        return simpleDateFormat.format(Date())
+    }
+
+    /**
+     * Same masking as SensorReporter.getCcuid. It throws for an unmapped map code when the stored
+     * value is longer than four characters.
+     */
+    fun getMaskedCcuid(): String {
+        val ccuid = application.getSharedPreferences(
+            "profile",
+            Context.MODE_PRIVATE
+        ).getString("ysccuDeviceCcuid", "").orEmpty()
+
+        return if (ccuid.length > 4) {
+            ccuid.replaceRange(0..3, SensorReporter.getDeviceCode(application))
+        } else {
+            ccuid
+        }
+    }
+
+}

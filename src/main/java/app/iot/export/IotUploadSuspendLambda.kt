@@ -1,0 +1,19 @@
+package app.iot.export
+
+import app.iot.export.IotRepository.IotJson
+
+class IotUploadSuspendLambda(
+    private val iotRepository: IotRepository,
+    private val deviceId: String
+) {
+    /**
+     * The repository and device id are fixed at construction, so each call varies only by payload.
+     */
+    suspend operator fun invoke(iotJsonPayload: IotJson): DownloadResponseFlow {
+        return IotRepository.buildUploadFlow(
+            iotRepository,
+            deviceId,
+            iotJsonPayload
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.location
+
+import androidx.lifecycle.Observer
+import app.startup.NavigationSpeedEvent
+import app.location.sync.EngineRepo
+import app.ui.map.turn.TurnUiState
+import com.tortafen.engine.model.ExtModeEnum
+import com.tortafen.engine.repo.EngineDataRepo
+import com.tortafen.engine.route.NavigationRoute
+import com.tortafen.engine.sdk.PathManager
+import com.tortafen.yamaha.ui.map.MapFragment
+import common.ext.formatDistance
+import common.ext.toSpeedState
+import display.model.CameraState
+import display.model.RouteInfoState
+import display.model.SpeedState
+import display.model.WeatherState
+import app.guidance.TurnIconMapper
+
+/**
+ * Rebuilds every piece of map UI state from the engine data on each change.
+ */
+class MapSpeedObserver(private val mapFragment: MapFragment) : Observer<EngineDataRepo> {
+    override fun onChanged(it: EngineDataRepo) {
+        with(mapFragment) {
+            mapViewModel().run {
+                val sectionCameraInfo = buildSectionCameraInfo(it)
+                // A section camera takes precedence over a point speed camera, which takes
+                // precedence over the plain speed display.
+                val event = if (sectionCameraInfo.isActive) {
+                    if (it.sectionIsTunnelMode) {
+                        NavigationSpeedEvent.SectionTunnel(
+                            remindTime = it.sectionTunnelRemindTime.toString(),
+                            speedLimit = it.currentRoadSpeedLimit.toString(),
+                            currentSpeed = it.currentSpeed.toString(),
+                            active = it.sectionSuccessPassTunnel
+                        )
+                    } else {
+                        NavigationSpeedEvent.RoadSpeedWrapper(
+                            roadSpeedLimit = it.currentRoadSpeedLimit.toString(),
+                            layAverageSpeed = it.sectionCameraAverageSpeed.toString(),
+                            layDistance = it.sectionCameraRemainingDistance.toInt().toString()
+                        )
+                    }
+                } else if (it.showSpeedCamera) {
+                    NavigationSpeedEvent.SpeedCamera(
+                        roadSpeedLimit = it.currentRoadSpeedLimit.toString(),
+                        currentSpeed = it.currentSpeed.toString(),
+                        layDistance = it.speedCameraDistance.toString().replace("公尺", ""),
+                        layTypeName = it.speedCameraTypeName
+                    )
+                } else {
+                    NavigationSpeedEvent.CurrentSpeed(
+                        roadSpeedLimit = it.currentRoadSpeedLimit.toString(),
+                        currentSpeed = it.currentSpeed.toString()
+                    )
+                }
+                mutableSegmentState.value = TurnUiState(
+                    currentMainIcon = TurnIconMapper.map(PathManager.Guidance.nextRouteTurn),
+                    currentSecIcon = TurnIconMapper.map(PathManager.Guidance.secondRouteTurn)
+                )
+                // Only evaluated in navigation mode while isNavigating() is false; every other
+                // case gets an empty SpeedState.
+                mutableCameraInfo.value =
+                    if (isNavigationMode() && !isNavigating()) {
+                        // Junction views are chosen by the ExtModeEnum ordinal
+                        when (ExtModeEnum.parsing(getNavigationConfig().engine.kwEngineCore.extMode).ordinal) {
+                            1 -> {
+                                getNavigationConfig().engine.kwEngineCore.checkCrossView()
+                                    .toSpeedState()
+                            }
+                            6 -> {
+                                getNavigationConfig().engine.kwEngineCore.checkJunctionView()
+                                    .toSpeedState()
+                            }
+                            else -> {
+                                SpeedState()
+                            }
+                        }
+                    } else {
+                        SpeedState()
+                    }
+                // The speed limit gets a "km" suffix, e.g. 50 becomes "50km".
+                mutableRouteSummary.value = CameraState(
+                    it.showSpeedCamera,
+                    it.layCamOverSpeedLimit.toString(),
+                    it.speedCameraDistance.toString(),
+                    it.speedCameraTypeName,
+                    "${it.currentRoadSpeedLimit}km"
+                )
+                mutableSectionCameraInfo.value = buildSectionCameraInfo(it)
+                mutableLaneInfo.value = RouteInfoState(
+                    distanceToNextTurn = it.nextTurnDistanceInfo.toString()
+                        .replace("公尺", " m")
+                        .replace("公里", " km"),
+                    nextRd = it.nextTurnRoadName,
+                    curRd = "${it.cityAdminName}${it.currentRoadName}${it.houseNumber}",
+                    secondNextRd = it.secondTurnRoadName,
+                    distanceToSecondNextTurn = it.secondTurnDistanceInfo.toString().formatDistance(),
+                    currentSpeed = "${it.currentSpeed}km",
+                    distanceToDest = it.costDistance.value,
+                    totalDistUnit = it.costDistance.displayUnit,
+                    currentTime = it.costTime,
+                    destTime = it.arrivalTime,
+                    navMode = if (NavigationRoute.isNavigationMode()) "導航中" else "Free Navi",
+                    gpsState = if (getNavigationConfig().location.gpsManager.isGpsActive) "定位成功" else "定位中...",
+                    isLineMode = (repoLazy.value as EngineRepo).enabled
+                )
+                // Outside navigation mode the guidance value is left as it was.
+                if (isNavigationMode()) {
+                    mutableGuidance.value = WeatherState(false)
+                }
+                mutableLocation.value = currentLocation()
+                // The speed event is published after all other state is set.
+                mutableNearby.value = event
+            }
+        }
+    }
+
+
+}

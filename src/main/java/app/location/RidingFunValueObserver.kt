@@ -1,0 +1,16 @@
+package app.location
+
+import androidx.lifecycle.Observer
+import app.databinding.RideRecordBinding
+import com.tortafen.yamaha.ui.map.RidingFunMapFragment
+
+class RidingFunValueObserver(private val fragment: RidingFunMapFragment) : Observer<Float?> {
+
+    /**
+     * Shows the received distance as text, with no unit or rounding.
+     */
+    override fun onChanged(distance: Float?) {
+        val binding = fragment.binding as RideRecordBinding
+        binding.totalDistanceValue.text = distance.toString()
+    }
+}

@@ -1,0 +1,14 @@
+package app.login.session
+
+import android.view.View
+import com.tortafen.yamaha.emnu.LoginTypeEnum
+import com.tortafen.yamaha.ui.login.LoginSelectFragment
+
+class GoogleLoginListener(
+    private val loginSelectFragment: LoginSelectFragment,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Starts login through the select fragment with the GOOGLE login type.
+        loginSelectFragment.loginWith(LoginTypeEnum.GOOGLE)
+    }
+}

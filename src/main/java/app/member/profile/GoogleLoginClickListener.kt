@@ -1,0 +1,19 @@
+package app.member.profile
+
+import android.view.View
+import com.tortafen.yamaha.emnu.LoginTypeEnum
+import com.tortafen.yamaha.ui.member.MemberFragment
+
+class GoogleLoginClickListener(private val fragment: MemberFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        fragment.viewModel.run {
+            // Binding starts only when ensureConnection returns true. Otherwise the click does
+            // nothing here.
+            if(this.ensureConnection()) {
+                fragment.handleAccountBinding(LoginTypeEnum.GOOGLE)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.navigation.ui.screens
+
+import android.location.Location
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class GroupNaviViewModel(
+    val dataRepo: GroupInfoRepository
+) : ViewModel() {
+  var isGroupLeader = false
+  // location
+  var location: LiveData<Location> = dataRepo.locationData
+  /**
+   * Starts true, so the location counts as stale before any check has run.
+   */
+  var locationStale = MutableLiveData(true)
+  // check current user is leader or not
+  val leaderState = MutableLiveData<Boolean>()
+  /**
+   * Read-only view of leaderState for observers.
+   */
+  val leaderStateView: LiveData<Boolean> = leaderState
+}

@@ -1,0 +1,58 @@
+package app.navigation.ui.screens
+
+import androidx.lifecycle.Observer
+import app.engine.toIconRes
+import com.tortafen.engine.EngineService
+import com.tortafen.engine.repo.EngineDataRepo
+import com.tortafen.engine.route.NavigationRoute
+import com.tortafen.engine.sdk.PathManager
+import com.tortafen.yamaha.ui.widget.DigitalView
+
+internal class NavigationDataObserver(
+    private val fragment: InNaviFragment,
+) : Observer<EngineDataRepo> {
+    override fun onChanged(repo: EngineDataRepo) = with(fragment) {
+        val onArrival = OnArrivalAction(this)
+        // The arrival action runs only while isTouchDown is set, and before any field below is
+        // refreshed.
+        if (EngineService.instance.isTouchDown) {
+            onArrival.invoke()
+        }
+        // Road names and distances come from the view model's latest engineData, not from repo.
+        // This block is skipped while that has no value. Settings state is posted, so it applies
+        // on a later main-thread pass.
+        viewModel.engineRepo.engineData.value?.let { data ->
+            viewModel.nextTurnRoadName.value = data.nextTurnRoadName
+            viewModel.secondTurnRoadName.value = data.secondTurnRoadName
+            viewModel.secondTurnDistance.value = data.secondTurnDistanceInfo.toString()
+            viewModel.currentRoadName.value = data.currentRoadName
+            viewModel.nextTurnDistance.value = data.nextTurnDistanceInfo.toString()
+            viewModel.costDistance.value = data.costDistance.toString()
+            viewModel.secondRoadGroupVisible.value = data.isSecondRoadGroupVisibility
+            viewModel.settingsState.postValue(viewModel.settings.state)
+        }
+        with(binding) {
+            nextTurnIcon.setImageResource(PathManager.Guidance.nextRouteTurn.toIconRes())
+            secondTurnIcon.setImageResource(PathManager.Guidance.secondRouteTurn.toIconRes())
+
+            nextTurnDistance.setDistance(repo.nextTurnDistanceInfo.value)
+            arrivalTime.setTime(repo.arrivalTime)
+            costTime.setTime(repo.costTime)
+            costDistance.setDistance(repo.costDistance.value)
+            // Demo mode counts as active GPS, so simulated speed shows in active mode.
+            speedDigital.setDigits(
+                repo.currentSpeed,
+                if (EngineService.instance.isGpsActive || NavigationRoute.isDemoMode)
+                    DigitalView.GpsActiveMode.ACTIVE
+                else DigitalView.GpsActiveMode.NOT_ACTIVE
+            )
+            speedCam.setCamera(
+                repo.layCamOverSpeedLimit,
+                repo.speedCameraDistance.toString(),
+                repo.speedCameraTypeName,
+                repo.showSpeedCamera
+            )
+        }
+    }
+
+}

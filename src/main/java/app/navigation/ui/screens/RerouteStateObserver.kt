@@ -1,0 +1,23 @@
+package app.navigation.ui.screens
+
+import androidx.lifecycle.Observer
+import com.tortafen.engine.emnu.EngineMessageEnum
+
+internal class RerouteStateObserver(
+    private val fragment: InNaviFragment,
+) : Observer<Int?> {
+    override fun onChanged(value: Int?) {
+        if (value == EngineMessageEnum.REROUTE_START.value) {
+            // Show only when neither visible nor added, so a repeated REROUTE_START doesn't show
+            // it twice.
+            if (!fragment.helper.isVisible && !fragment.helper.isAdded) {
+                fragment.helper.show(fragment.requireActivity().supportFragmentManager, "")
+            }
+        } else if (value == EngineMessageEnum.REROUTE_DONE.value) {
+            // Dismiss only if added; any other value, including null, is ignored.
+            if (fragment.helper.isAdded) {
+                fragment.helper.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.riding.support
+
+import com.tortafen.yamaha.model.PublicRecordRequest
+
+class FetchRidesLambda(
+    private val repository: RideListRepository,
+    private val request: PublicRecordRequest
+) {
+
+    suspend operator fun invoke() {
+        val result = repository.publicRecordRepository.fetchPublicRecord(request)
+        // A null or failed response posts nothing and leaves hasMore unchanged; a missing list
+        // posts an empty one.
+        if (result != null && result.isSuccessful) {
+            val rideList = result.body()?.results?.rideList
+            if (rideList != null)
+                repository.pagedRides.postValue(rideList)
+            else
+                repository.pagedRides.postValue(arrayListOf())
+
+            repository.hasMore = result.body()?.results?.haveMore == true
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.search
+
+import android.content.Context
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import app.extensions.poiIconRes
+import app.ui.adapter.PoiListItem
+import com.tortafen.engine.model.Poi
+import com.tortafen.engine.sdk.NetConverter
+import com.tortafen.engine.sdk.SearchEngine
+import com.tortafen.yamaha.db.room.PoiDatabase
+import com.tortafen.yamaha.ui.search.BaseDatabaseListFragment.DbListType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the favorite or history POIs from their Room database and exposes them as list items.
+ */
+class PoiListRepository(
+    private val context: Context,
+    val type: DbListType,
+    private val location: Location?
+) {
+
+    /**
+     * The first value is posted during construction, so observers receive it asynchronously.
+     */
+    var items = MutableLiveData<ArrayList<PoiListItem>>()
+
+    private val poiList by lazy { arrayListOf<Poi>() }
+
+    /**
+     * The file name follows type. Main-thread queries are allowed because init loads
+     * synchronously.
+     */
+    private val database by lazy {
+        val databaseName = when (type) {
+            DbListType.Favorite -> "favorite_database"
+            DbListType.History -> "history_database"
+        }
+        Room.databaseBuilder(
+            context,
+            PoiDatabase::class.java, databaseName
+        ).allowMainThreadQueries().build()
+    }
+
+    /**
+     * Loading must come first, since updateDistances maps whatever is in poiList.
+     */
+    init {
+        loadFromDatabase()
+        updateDistances(location)
+    }
+
+    /**
+     * With a null location, bearing and raw distance are 0. Every call rebuilds all items with
+     * isChecked false, so check marks are lost.
+     */
+    fun updateDistances(location: Location?) {
+        val listItems: List<PoiListItem> = getPoiList().map {
+            // POI coordinates are in map projection units, so they are converted to WGS84 before
+            // measuring.
+            val poiLocation = NetConverter.PROJ_MaptoWGS84(it.kwLocationOfX, it.kwLocationOfY).toLocation()
+            PoiListItem(
+                title = it.title,
+                address = it.subTitleForDisplay,
+                bearing = location?.bearingTo(poiLocation)?.toInt() ?: 0,
+                distance = SearchEngine.convertEngineDistanceToKwDistance(
+                    ((location?.distanceTo(poiLocation) ?: 0f).toInt())
+                ),
+                drawableResId = it.poiIconRes(),
+                isChecked = false,
+
+                //identifies the poi in its database
+                name1 = it.ndbResult.name1,
+                name2 = it.ndbResult.name2,
+                x = it.ndbResult.x,
+                y = it.ndbResult.y,
+            )
+        }
+
+        items.postValue(ArrayList(listItems))
+    }
+
+    private fun loadFromDatabase() {
+        val dbItems = when (type) {
+            DbListType.Favorite -> database.poiDao.all
+            DbListType.History -> database.poiCategoryDao.all
+        }
+
+        // Records whose ndbResult is null are skipped.
+        dbItems.forEach { poiModel ->
+            Poi(poiModel.ndbResult ?: return@forEach).apply {
+                poiList.add(this)
+            }
+        }
+    }
+
+    /**
+     * Opens a database named tableName and clears it on the IO dispatcher. poiList keeps its
+     * entries, so a later updateDistances shows them again.
+     */
+    suspend fun clearTable(context: Context, tableName: String) =
+        withContext(Dispatchers.IO) {
+            Room.databaseBuilder(
+                context,
+                PoiDatabase::class.java, tableName
+            ).build().apply {
+                when (type) {
+                    DbListType.Favorite -> poiDao.deleteAll()
+                    DbListType.History -> poiCategoryDao.deleteAll()
+                }
+            }
+
+            items.postValue(arrayListOf())
+        }
+
+    fun getPoiList(): ArrayList<Poi> {
+        return poiList
+    }
+
+}

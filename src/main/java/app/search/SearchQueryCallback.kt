@@ -1,0 +1,12 @@
+package app.search
+
+import com.tortafen.yamaha.ui.search.SearchFragment
+
+class SearchQueryCallback(val fragment: SearchFragment) : ((String) -> Unit) {
+    /**
+     * The submitted text is ignored. performSearch runs the search.
+     */
+    override fun invoke(it: String) {
+        fragment.performSearch()
+    }
+}

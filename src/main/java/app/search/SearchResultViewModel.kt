@@ -1,0 +1,18 @@
+package app.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import app.adapter.PoiListItem
+
+class SearchResultViewModel(
+    var dataRepo: PoiListRepository
+) : ViewModel() {
+
+    /**
+     * Forwards every value from dataRepo.items once observed.
+     */
+    var results : LiveData<ArrayList<PoiListItem>> = liveData {
+        emitSource(dataRepo.items)
+    }
+}

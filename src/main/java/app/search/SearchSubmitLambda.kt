@@ -1,0 +1,12 @@
+package app.search
+
+import com.tortafen.yamaha.ui.search.SearchFragment
+
+/**
+ * The submitted text is ignored; search() runs on the fragment's own state.
+ */
+class SearchSubmitLambda(private val `this$0`: SearchFragment) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        this.`this$0`.search()
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup
+
+import com.tortafen.yamaha.ui.StartActivity
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class DatabaseCheckFunction(private val activity : StartActivity) :
+    Function<Boolean, Any> {
+    /**
+     * The flag is ignored; the database check runs once per subscription.
+     */
+    override fun apply(ready: Boolean): Any {
+        return Observable.create(DatabaseCheckSubscriber(activity))
+    }
+}

@@ -1,0 +1,16 @@
+package app.startup
+
+import com.tortafen.yamaha.ui.StartActivity
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class EngineReadyFunction(private val activity : StartActivity) :
+    Function<Boolean, Any> {
+    /**
+     * The view model is read at apply time and passed to a new subscriber.
+     */
+    override fun apply(t: Boolean): Any {
+        val viewModel = activity.viewModel
+        return Observable.create(EngineReadySubscriber(viewModel, activity))
+    }
+}

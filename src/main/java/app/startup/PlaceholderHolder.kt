@@ -1,0 +1,6 @@
+package app.startup
+
+/**
+ * Has no members; StartLiveDataHolder keeps an instance in its placeholder field.
+ */
+class PlaceholderHolder

@@ -1,0 +1,9 @@
+package app.ui.map.turn
+
+/**
+ * Data class, so two states with the same image values compare equal.
+ */
+internal data class TurnUiState(
+    val onNextTurnImageUpdate: Int,
+    val onSecondTurnImageUpdate: Int
+)

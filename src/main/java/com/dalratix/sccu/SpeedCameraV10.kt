@@ -1,0 +1,12 @@
+package com.dalratix.sccu
+
+import androidx.annotation.Keep
+import app.session.speed.SpeedCameraValue
+
+@Keep
+data class SpeedCameraV10(
+    val bShowSpeedLimitCamera: Boolean,
+    val speedLimitCameraValueV10: SpeedCameraValue,
+    val bShowOverSpeedLimitCamera: Boolean,
+    val overSpeedLimitCameraValueV10: SpeedCameraValue
+)

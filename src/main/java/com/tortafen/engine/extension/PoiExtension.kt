@@ -1,0 +1,17 @@
+package com.tortafen.engine.extension
+
+import androidx.annotation.Keep
+
+import com.tortafen.engine.model.Poi
+import com.tortafen.engine.model.RouteWaypoint
+
+@Keep
+fun Poi.makeRouteWayPoint(): RouteWaypoint {
+    // Only position, roadId and title are carried into the waypoint.
+    return RouteWaypoint(
+        kwLocationOfX = kwLocationOfX,
+        kwLocationOfY = kwLocationOfY,
+        roadId = roadId,
+        title = title
+    )
+}

@@ -1,0 +1,6 @@
+package com.tortafen.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class GoStation(val uid: String, val lat: Double, val lon: Double)

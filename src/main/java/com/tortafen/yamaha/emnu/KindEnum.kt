@@ -1,0 +1,12 @@
+package com.tortafen.yamaha.emnu
+
+import androidx.annotation.Keep
+
+/**
+ * No explicit values: renaming or reordering constants changes name() and ordinal.
+ */
+@Keep
+enum class KindEnum {
+    OIL_STATION,
+    PARKING
+}

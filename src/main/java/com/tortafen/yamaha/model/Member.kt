@@ -1,0 +1,47 @@
+package com.tortafen.yamaha.model
+
+import android.location.Location
+import com.google.gson.annotations.SerializedName
+
+class Member(
+    @SerializedName("access_token")
+    val token: String,
+    val avatar: String,
+    @SerializedName("location")
+    val bLocation: bLocation?,
+    val name:   String,
+    val title: String,
+    var distance:String,
+    var status: String
+){
+    // Always derived from bLocation; the stored value is never read back
+    var gpsLocation:Location? = null
+        get() = getLocation(bLocation)
+        set(value) { field = value }
+
+    private fun getLocation(loc:bLocation?): Location? {
+        var location:Location? = null
+        if (loc != null && loc.latitude != "" && loc.longitude != "") {
+            location = Location("").apply {
+                // A null coordinate passes the empty-string check and becomes 0.0 here.
+                latitude = loc.latitude?.toDouble() ?: 0.0
+                longitude = loc.longitude?.toDouble() ?: 0.0
+            }
+        }
+        return location
+    }
+
+    /**
+     * distanceTo gives metres, and toInt truncates, so 1999 m reads "1km". Without either
+     * location, returns the fixed no-GPS label.
+     */
+    fun getDistance(myLocation: Location?): String {
+        return if (myLocation != null && gpsLocation != null) {
+            "${((myLocation).distanceTo(gpsLocation!!) * 0.001).toInt()}km"
+
+        } else {
+            "無GPS定位"
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.tortafen.yamaha.ui.login
+
+import androidx.annotation.Keep
+import com.tortafen.yamaha.model.LoginRequest
+import com.tortafen.yamaha.model.LoginResponse
+import com.tortafen.yamaha.model.NaviCheckResponse
+import com.tortafen.yamaha.model.ProfileRequest
+import com.tortafen.yamaha.web.TNGRApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+import t.c.c.e.a
+
+class LoginDataRepo(): a {
+
+    private val apiService: TNGRApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceLazyFactory(this,null, null))
+
+    @Keep
+    suspend fun checkLogin(request:LoginRequest): Response<LoginResponse>? = withContext(Dispatchers.IO) {
+       return@withContext try { apiService.login(request) } catch (e: Exception) { null }
+    }
+
+    @Keep
+    suspend fun checkNaviInfo(request:ProfileRequest): Response<NaviCheckResponse>? = withContext(Dispatchers.IO) {
+        return@withContext try { apiService.checkNavi(request) } catch (e: Exception) { null }
+    }
+
+}

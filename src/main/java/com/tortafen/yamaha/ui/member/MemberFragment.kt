@@ -1,0 +1,292 @@
+package com.tortafen.yamaha.ui.member
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.facebook.AccessToken
+import com.tortafen.yamaha.emnu.LoginTypeEnum
+import com.tortafen.yamaha.model.BindSnsRequest
+import com.tortafen.yamaha.model.UnBindSnsRequest
+import com.tortafen.yamaha.web.TNGRApiService
+import com.dalratix.tngr.R
+import app.databinding.ButtonPanelBinding
+import app.dialog.dismiss.BindDialog
+import app.dialog.dismiss.LogoutDialog
+import app.dialog.dismiss.UnbindDialog
+import app.location.sync.LocationReporter
+import app.location.sync.ProfileStore
+import app.member.profile.BindAccountConsumer
+import app.member.profile.FacebookLoginClickListener
+import app.member.profile.GoogleLoginClickListener
+import app.member.profile.LogoutClickListener
+import app.member.profile.MemberDialogClickListener
+import app.member.profile.PasswordViewModel
+import app.member.profile.UnbindAccountConsumer
+import app.startup.BaseFragment
+import g.e.a.a.h_2
+import g.e.a.a.l_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
+
+class MemberFragment: BaseFragment<ButtonPanelBinding>() {
+
+    val viewModel: PasswordViewModel by viewModel()
+    private val disposables = CompositeDisposable()
+    private val repository: LocationReporter by inject()
+    private val apiService: TNGRApiService by inject()
+
+    //region Dialog Init
+
+    val bindDialog by lazy {
+        BindDialog()
+    }
+
+    val logoutDialog by lazy {
+        LogoutDialog()
+    }
+
+    val unbindDialog by lazy {
+        UnbindDialog()
+    }
+
+    fun showUnbindDialog(loginType: LoginTypeEnum) {
+        // The dialog is one lazy instance, so the listener is replaced on every call to make
+        // confirm act on the latest loginType.
+        unbindDialog.listener = object:UnbindDialog.Listener {
+            override fun onConfirm() {
+                unBindAccount(loginType)
+            }
+        }
+        unbindDialog.show(requireActivity().supportFragmentManager, "")
+    }
+
+    //endregion
+
+    //region On options item selected
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Without this, onCreateOptionsMenu is never called and the logout item does not appear.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_logout, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when(item.itemId) {
+            R.id.item_logout -> {
+                logoutDialog.listener = LogoutClickListener(this@MemberFragment)
+                logoutDialog.show(requireActivity().supportFragmentManager, "")
+                return true
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+    }
+
+    // endregion
+
+    // region Google/Facebook login
+
+    fun startLogin(loginTypeEnum: LoginTypeEnum) {
+        val option = h_2.a().c_2(null).run {
+            d = false
+            e = true
+            val scope = when (loginTypeEnum) {
+                LoginTypeEnum.FB -> h_2.b.d_2().a()
+                else -> h_2.b.e_2().a()
+            }
+            b(arrayListOf(scope))
+            a()
+        }
+        // The enum's value doubles as the request code, so onActivityResult can recover which
+        // provider was used.
+        startActivityForResult(option, loginTypeEnum.value)
+    }
+
+    // endregion
+
+    // region Account Bind/Unbind
+
+    /**
+     * 綁定 / 解除綁定 流程
+     */
+    fun toggleBinding(loginType: LoginTypeEnum) {
+        when (loginType) {
+            LoginTypeEnum.FB -> {
+                val bindString = binding.titleText.text.toString()
+                // The bound state is read back from the label text. Only the exact text "已綁定"
+                // counts as bound, and anything else starts a new login instead of an unbind.
+                val isBind = bindString == "已綁定"
+                if (isBind) {
+                    showUnbindDialog(loginType)
+                    return
+                }
+            }
+            else -> {
+                // Non-Facebook providers read the subtitle label, while Facebook reads the title
+                // label.
+                val bindString = binding.subtitleText.text.toString()
+                val isBind = bindString == "已綁定"
+                if (isBind) {
+                    showUnbindDialog(loginType)
+                    return
+                }
+            }
+        }
+        startLogin(loginType)
+    }
+
+    /**
+     * 綁定Facebook / Google
+     */
+    private fun bindAccount(resultCode: Int, data: Intent?, loginType: LoginTypeEnum) {
+        val account = l_2.b(data)
+
+        // 判斷操作結果
+        val more = resultCode == Activity.RESULT_OK
+        // A cancelled or failed sign-in returns here, so no bind request is ever sent for it.
+        if(!more) return
+        val inputString:String
+        if(loginType == LoginTypeEnum.FB) {
+            // The Facebook ID comes from the SDK's current access token, not from the returned
+            // intent. Only the Google path reads the intent.
+            inputString = AccessToken.getCurrentAccessToken().userId
+        } else {
+            inputString = account?.c.toString()
+        }
+        // 綁定至 會員Id
+        ProfileStore.getToken(requireContext())?.let {
+            val disposable: Disposable = apiService.bindSnsRequest(
+                BindSnsRequest(
+                    token = it,
+                    type = loginType.name,
+                    snsUserId = inputString
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BindAccountConsumer(this@MemberFragment, loginType), {
+                }, {
+                }, {
+                })
+            // Kept so onDestroy can cancel the request. After the composite is disposed, anything
+            // added to it is disposed at once.
+            disposables.add(disposable)
+        }
+    }
+
+    private fun unBindAccount(loginType: LoginTypeEnum) {
+        ProfileStore.getToken(requireContext())?.let {
+            val disposable: Disposable = apiService.unbindSnsRequest(
+                UnBindSnsRequest(
+                    token = it,
+                    type = loginType.name
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UnbindAccountConsumer(loginType, this@MemberFragment), {
+
+                }, {
+
+                }, {
+
+                })
+            disposables.add(disposable)
+        }
+    }
+
+    // endregion
+
+    /**
+     * Google/Facebook 登入後綁定
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the Google request code maps to GOOGLE. Every other request code reaching this
+        // fragment, including ones not started by startLogin, is treated as FB.
+        val loginType: LoginTypeEnum = when (requestCode) {
+            LoginTypeEnum.GOOGLE.value -> LoginTypeEnum.GOOGLE
+            else -> LoginTypeEnum.FB
+        }
+        bindAccount(resultCode, data, loginType)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        // Passing false leaves attaching the view to the fragment manager.
+        binding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_member,
+                container,
+                false
+        )
+        // This lets bound layout expressions follow the view lifecycle, not the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, saveInstanceState: Bundle?) {
+        super.onViewCreated(view, saveInstanceState)
+        binding.actionButton.setOnClickListener(MemberDialogClickListener(this@MemberFragment))
+        binding.topLayout.setOnClickListener(FacebookLoginClickListener(this@MemberFragment))
+        binding.bottomLayout.setOnClickListener(GoogleLoginClickListener(this@MemberFragment))
+        // 畫面在 STARTED 狀態時收集結果
+        val resultFlow = viewModel.resultFlow
+        val resultOwner = viewLifecycleOwner
+        resultOwner.lifecycleScope.launch {
+            // Collection is cancelled when the view drops below STARTED and restarts on return, so
+            // the dialog is never shown while the screen is stopped.
+            resultOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                resultFlow.collect { isSuccess ->
+                    if (isSuccess) {
+                        bindDialog.show(requireActivity().supportFragmentManager, "")
+                    }
+                }
+            }
+        }
+        // 畫面在 STARTED 狀態時顯示訊息
+        val messageFlow = viewModel.messageFlow
+        val messageOwner = viewLifecycleOwner
+        messageOwner.lifecycleScope.launch {
+            messageOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                messageFlow.collect { message ->
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This is tied to the fragment's lifetime, not its view's, so requests survive view
+        // recreation until the fragment itself is destroyed.
+        disposables.dispose()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,68 @@
+package com.tortafen.yamaha.ui.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.dalratix.tngr.R
+
+import app.main.core.adapter.list.CitySelectorAdapter
+import app.main.core.databinding.FragmentCitySelectedBinding
+import app.startup.BaseFragment
+import app.search.CityPickCallback
+import app.search.CitySelectorArgs
+import app.search.CitySelectorObserver
+import app.search.CitySelectorViewModel
+
+class CitySelectorFragment : BaseFragment<FragmentCitySelectedBinding>() {
+
+    private val navArgs by navArgs<CitySelectorArgs>()
+    private lateinit var adapter: CitySelectorAdapter
+    private lateinit var viewModel: CitySelectorViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_city_selected, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // If the fragment has no activity, the adapter is never assigned.
+        activity?.let {
+            adapter = CitySelectorAdapter(it, CityPickCallback(this))
+
+            binding.recyclerView.run {
+                // Flexbox wraps the city entries onto as many rows as they need.
+                layoutManager = FlexboxLayoutManager(it)
+                adapter = this@CitySelectorFragment.adapter
+            }
+        }
+
+        activity?.application?.let {
+            // create() builds a new instance on each view creation, outside any ViewModelStore, so
+            // it is not kept across configuration changes.
+            viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(it)
+                .create(CitySelectorViewModel::class.java)
+        }
+
+        // Bound to the view lifecycle, so the observer detaches when the view is destroyed.
+        viewModel.cities.observe(viewLifecycleOwner, CitySelectorObserver(this))
+    }
+
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+}
