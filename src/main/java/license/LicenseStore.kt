@@ -10,7 +10,7 @@ import androidx.security.crypto.MasterKeys
 import androidx.security.crypto.MasterKeys.AES256_GCM_SPEC
 import com.google.gson.Gson
 import com.tortafen.aes.model.AccessTokenResponse
-import w.a.a
+import util.log.Logger
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -22,6 +22,16 @@ internal object LicenseStore {
 
   private lateinit var prefs: SharedPreferences
   private val masterKey = MasterKeys.getOrCreate(AES256_GCM_SPEC)
+
+  /** The encrypted preferences once created, here or by LicenseManager; null before that. */
+  var instance: SharedPreferences?
+    get() = if (::prefs.isInitialized) prefs else null
+    set(value) {
+      if (value != null) prefs = value
+    }
+
+  val masterKeyAlias: String
+    get() = masterKey
 
   @SuppressLint("ApplySharedPref")
   fun clearStore(context: Application) {
@@ -63,7 +73,7 @@ internal object LicenseStore {
     val json = prefs.getString("licenseKey", null)
     Gson().fromJson<AccessTokenResponse>(json, AccessTokenResponse::class.java)
   } catch (e: Exception) {
-    a.c(e)
+    Logger.log(e)
     null
   }
 }

@@ -54,7 +54,7 @@ internal object TokenValidator {
     /**
      * Gives null when iv or accessToken is absent, or when decryption or parsing fails.
      */
-    private fun decodeToken(res: AccessTokenResponse?, appBase64SecretKey: String): DecodeToken? {
+    fun decodeToken(res: AccessTokenResponse?, appBase64SecretKey: String): DecodeToken? {
       if (res?.iv == null || res.accessToken == null) return null
 
       val byteArray = appBase64SecretKey.toByteArray(Charset.defaultCharset())

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.RecyclerBinding
+import app.databinding.RecyclerBinding2
 import app.gps.GpsStatusHolder
 import app.location.sync.ProfileStore
 import app.startup.BaseFragment
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DrivingAchievementFragment: BaseFragment<RecyclerBinding>() {
+class DrivingAchievementFragment: BaseFragment<RecyclerBinding2>() {
 
     var dependencies: GpsStatusHolder? = null
 
@@ -31,7 +31,7 @@ class DrivingAchievementFragment: BaseFragment<RecyclerBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerBinding.inflate(inflater, container, false)
+        binding = RecyclerBinding2.inflate(inflater, container, false)
         // viewModel is only set when an activity is attached. Without it, onViewCreated's first
         // access throws.
         if (activity != null) {

@@ -13,13 +13,13 @@ public abstract class AbstractDistanceSettingsBinding extends ViewDataBinding {
     public static final int NONE;
     // views
     @NonNull
-    public final android.widget.ImageView daysMinusButton;
+    public final android.widget.ImageView btnDaysMinus;
     @NonNull
-    public final android.widget.ImageView daysPlusButton;
+    public final android.widget.ImageView btnDaysPlus;
     @NonNull
-    public final android.widget.ImageView distanceMinusButton;
+    public final android.widget.ImageView btnDistanceMinus;
     @NonNull
-    public final android.widget.ImageView distancePlusButton;
+    public final android.widget.ImageView btnDistancePlus;
     @NonNull
     public final android.widget.Button settingsButton;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class AbstractDistanceSettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Switch defaultSwitch;
     @NonNull
-    public final android.widget.TextView currentDistanceText;
+    public final android.widget.TextView textCurrentDistance;
     @NonNull
     public final android.widget.TextView currentDaysText;
 
@@ -54,15 +54,21 @@ public abstract class AbstractDistanceSettingsBinding extends ViewDataBinding {
         , android.view.View viewDefaultDivider) {
         // No variables are bound. The one subclass shown passes a local field count of 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.daysMinusButton = daysMinusButton;
-        this.daysPlusButton = daysPlusButton;
-        this.distanceMinusButton = distanceMinusButton;
-        this.distancePlusButton = distancePlusButton;
+        this.btnDaysMinus = daysMinusButton;
+        this.btnDaysPlus = daysPlusButton;
+        this.btnDistanceMinus = distanceMinusButton;
+        this.btnDistancePlus = distancePlusButton;
         this.settingsButton = settingsButton;
         this.daysSeekBar = daysSeekBar;
         this.distanceSeekBar = distanceSeekBar;
         this.defaultSwitch = defaultSwitch;
-        this.currentDistanceText = currentDistanceText;
+        this.textCurrentDistance = currentDistanceText;
         this.currentDaysText = currentDaysText;
+    }
+
+    public static AbstractDistanceSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_oil_reminder,
+            root, attachToRoot);
     }
 }

@@ -18,7 +18,7 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
      * Read by subclasses during executeBindings. It is null until a model is set.
      */
     @Bindable
-    public ContactDetailViewModel viewModel;
+    protected ContactDetailViewModel mViewModel;
     // views
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton primaryButton;
@@ -69,4 +69,16 @@ public abstract class AbstractItemDetailBinding extends ViewDataBinding {
      * ItemDetailBinding stores the model, sets its dirty bit and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable ContactDetailViewModel viewModel);
+
+    @Nullable
+    public ContactDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+
+    public static AbstractItemDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_poi_info,
+            root, attachToRoot);
+    }
 }

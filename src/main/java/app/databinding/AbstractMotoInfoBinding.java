@@ -20,7 +20,7 @@ public abstract class AbstractMotoInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @Bindable
-    public com.tortafen.yamaha.model.MotoInfo motoInfo;
+    protected com.tortafen.yamaha.model.MotoInfo mMotoInfo;
 
     static {
         NONE = 0;

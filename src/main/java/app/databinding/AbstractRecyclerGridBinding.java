@@ -26,4 +26,10 @@ public abstract class AbstractRecyclerGridBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public static AbstractRecyclerGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_routing_path_list,
+            root, attachToRoot);
+    }
 }

@@ -26,4 +26,10 @@ public abstract class AbstractRecyclerListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public static AbstractRecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_kind_list,
+            root, attachToRoot);
+    }
 }

@@ -37,4 +37,10 @@ public abstract class AbstractSpeedLimitBinding extends ViewDataBinding {
         this.iconRight = iconRight;
         this.speedText = speedText;
     }
+
+    public static AbstractSpeedLimitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.framgent_no_permissoin_navi,
+            root, attachToRoot);
+    }
 }

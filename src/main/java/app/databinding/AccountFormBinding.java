@@ -105,7 +105,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
 
     @Override
     public void setViewModel(@Nullable ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 9 is also in every per-field mask. A new model, or null, rebinds all fields and
             // moves the LiveData observers to the new model.
@@ -244,7 +244,8 @@ public class AccountFormBinding extends AccountFormBindingBase {
         String ViewModelNickname = null;
         String ViewModelAddress = null;
         String ViewModelNameGetValue = null;
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
+
 
         // 0x7ff covers all eleven flags. Each inner mask is that field's bit plus 0x600; for
         // example, 0x601 refreshes phone when phone changes, the model is replaced, or
@@ -253,7 +254,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData phone = null;
                 if (viewModel != null) {
-                    phone = viewModel.phone;
+                    phone = viewModel.getPhone();
                 }
                 // This runs even when the model is null, so the observer on the previous model's
                 // LiveData is dropped. A null LiveData leaves the value null.
@@ -265,7 +266,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x602L) != 0) {
                 LiveData password = null;
                 if (viewModel != null) {
-                    password = viewModel.password;
+                    password = viewModel.getPassword();
                 }
                 updateLiveDataRegistration(1, password);
                 if (password != null) {
@@ -275,7 +276,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData gender = null;
                 if (viewModel != null) {
-                    gender = viewModel.gender;
+                    gender = viewModel.getGender();
                 }
                 updateLiveDataRegistration(2, gender);
                 if (gender != null) {
@@ -285,7 +286,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData birthDate = null;
                 if (viewModel != null) {
-                    birthDate = viewModel.birthDate;
+                    birthDate = viewModel.getBirthDate();
                 }
                 updateLiveDataRegistration(3, birthDate);
                 if (birthDate != null) {
@@ -295,7 +296,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x610L) != 0) {
                 LiveData town = null;
                 if (viewModel != null) {
-                    town = viewModel.town;
+                    town = viewModel.getTown();
                 }
                 updateLiveDataRegistration(4, town);
                 if (town != null) {
@@ -305,7 +306,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData email = null;
                 if (viewModel != null) {
-                    email = viewModel.email;
+                    email = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(5, email);
                 if (email != null) {
@@ -315,7 +316,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData nickname = null;
                 if (viewModel != null) {
-                    nickname = viewModel.nickname;
+                    nickname = viewModel.getNickname();
                 }
                 updateLiveDataRegistration(6, nickname);
                 if (nickname != null) {
@@ -325,7 +326,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData address = null;
                 if (viewModel != null) {
-                    address = viewModel.address;
+                    address = viewModel.getAddress();
                 }
                 updateLiveDataRegistration(7, address);
                 if (address != null) {
@@ -335,7 +336,7 @@ public class AccountFormBinding extends AccountFormBindingBase {
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData name = null;
                 if (viewModel != null) {
-                    name = viewModel.name;
+                    name = viewModel.getName();
                 }
                 updateLiveDataRegistration(8, name);
                 if (name != null) {

@@ -24,10 +24,10 @@ public abstract class AccountFormBindingBase extends ViewDataBinding {
   public static final int fallbackId = 0;
 
   @NonNull
-  public final Button deleteAccountButton;
+  public final Button btnDeleteAccount;
 
   @NonNull
-  public final Button saveButton;
+  public final Button btnSave;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -63,11 +63,10 @@ public abstract class AccountFormBindingBase extends ViewDataBinding {
   public final FieldTextBar textBarFive;
 
   /**
-   * Set this through setViewModel. Writing the field directly raises no dirty flag, so the views
-   * keep showing the old model until something else triggers a rebind.
+   * Set through setViewModel, which raises the dirty flag and schedules a rebind.
    */
   @Bindable
-  public ProfileViewModel viewModel;
+  protected ProfileViewModel mViewModel;
 
   public AccountFormBindingBase(Object dataBindingComponent, View root, int localFieldCount,
       Button deleteAccountButton, Button saveButton, NestedScrollView scrollView,
@@ -76,8 +75,8 @@ public abstract class AccountFormBindingBase extends ViewDataBinding {
       FieldEditTextBar editBarTwo, FieldTextBar textBarThree, FieldEditTextBar editBarThree,
       FieldTextBar textBarFour, FieldEditTextBar editBarFour, FieldTextBar textBarFive) {
     super(dataBindingComponent, root, localFieldCount);
-    this.deleteAccountButton = deleteAccountButton;
-    this.saveButton = saveButton;
+    this.btnDeleteAccount = deleteAccountButton;
+    this.btnSave = saveButton;
     this.scrollView = scrollView;
     this.accountTagText = accountTagText;
     this.editBarOne = editBarOne;
@@ -95,4 +94,15 @@ public abstract class AccountFormBindingBase extends ViewDataBinding {
    * Accepts null. With no model, every form field is bound to a null value.
    */
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+
+  @Nullable
+  public ProfileViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static AccountFormBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_member_profile,
+      root, attachToRoot);
+  }
 }

@@ -16,7 +16,7 @@ import com.dalratix.tngr.R;
 import app.chart.ui.RecordViewModel;
 
 /**
- * Binds the battery history layout to one RecordViewModel. dateText follows that model's
+ * Binds the battery history layout to one RecordViewModel. labelOne follows that model's
  * currentDate LiveData.
  */
 public class BatteryHistoryBinding extends ChartListBinding  {
@@ -65,7 +65,7 @@ public class BatteryHistoryBinding extends ChartListBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dateText.setTag(null);
+        this.labelOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class BatteryHistoryBinding extends ChartListBinding  {
         boolean variableSet = true;
         // Variable id 10 is the chart data. Any other id returns false.
         if (10 == variableId) {
-            setChartData((RecordViewModel) variable);
+            setBatteryData((RecordViewModel) variable);
         }
         else {
             variableSet = false;
@@ -104,8 +104,8 @@ public class BatteryHistoryBinding extends ChartListBinding  {
     }
 
     @Override
-    public void setChartData(@Nullable RecordViewModel ChartData) {
-        this.mChartData = ChartData;
+    public void setBatteryData(@Nullable RecordViewModel ChartData) {
+        this.mBatteryData = ChartData;
         synchronized(this) {
             // 0x2 forces currentDate to be read again from the new model and re-registered.
             mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class BatteryHistoryBinding extends ChartListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecordViewModel chartData = mChartData;
+        RecordViewModel chartData = mBatteryData;
         String chartDataCurrentDateGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -152,7 +152,7 @@ public class BatteryHistoryBinding extends ChartListBinding  {
                 // A null model gives null LiveData, which drops the registration and sets the date
                 // text to null.
                 if (chartData != null) {
-                    chartDataCurrentDate = chartData.currentDate;
+                    chartDataCurrentDate = chartData.getCurrentDate();
                 }
                 // Registration is redone on every pass, so a replaced model's LiveData is no
                 // longer observed.
@@ -162,7 +162,8 @@ public class BatteryHistoryBinding extends ChartListBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, chartDataCurrentDateGetValue);
+            TextViewBindingAdapter.setText(this.labelOne, chartDataCurrentDateGetValue);
+
         }
     }
     // dirty flag

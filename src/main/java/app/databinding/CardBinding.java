@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import app.data.model.CardItem;
+import app.adapter.model.CardItem;
 
 /**
  * Card with an icon, a title and a subtitle, bound to a CardItem through setItem.
@@ -20,7 +20,7 @@ public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.TextView subtitleText;
     @Bindable
-    public CardItem mItem;
+    protected CardItem mItem;
 
     static {
         LOCAL_FIELD_COUNT = 0;

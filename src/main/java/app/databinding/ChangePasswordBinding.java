@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.member.profile.ChangePasswordViewModel;
@@ -28,6 +29,10 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
     @NonNull
     public final EditText currentPasswordInput;
 
+    @Bindable
+    protected ChangePasswordViewModel mViewModel;
+
+
     /**
      * Same-typed views sit next to each other here, so a swapped argument still compiles. Only the
      * button and the three inputs are kept as fields.
@@ -47,4 +52,15 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      }
 
      public abstract void setViewModel(@Nullable ChangePasswordViewModel viewModel);
+
+     @Nullable
+     public ChangePasswordViewModel getViewModel() {
+         return mViewModel;
+     }
+
+    public static ChangePasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_member_reset_password,
+            root, attachToRoot);
+    }
 }

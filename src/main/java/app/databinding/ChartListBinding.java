@@ -63,9 +63,20 @@ public abstract class ChartListBinding extends ViewDataBinding {
     /**
      * Subclasses decide how the model reaches the chart and the labels.
      */
-    public abstract void setChartData(@Nullable app.chart.ui.RecordViewModel chartData);
+    public abstract void setBatteryData(@Nullable app.chart.ui.RecordViewModel batteryData);
 
     @Bindable
-    public app.chart.ui.RecordViewModel chartData;
+    protected app.chart.ui.RecordViewModel mBatteryData;
 
+    @Nullable
+    public app.chart.ui.RecordViewModel getBatteryData() {
+        return mBatteryData;
+    }
+
+
+    public static ChartListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_battery_chart,
+            root, attachToRoot);
+    }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.route.map.RoutingMapViewModel;
+import app.route.map.RoutingViewModel;
 
 import com.dalratix.tngr.R;
 
 /**
- * Shows RoutingMapViewModel route and vehicle labels on the countdown tabs. It observes two
+ * Shows RoutingViewModel route and vehicle labels on the countdown tabs. It observes two
  * MutableLiveData and reads two plain fields.
  */
 public class CountDownBinding extends CountdownTabBinding {
@@ -90,7 +90,7 @@ public class CountDownBinding extends CountdownTabBinding {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false.
         if (10 == variableId) {
-            setViewModel((RoutingMapViewModel) variable);
+            setViewModel((RoutingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class CountDownBinding extends CountdownTabBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RoutingMapViewModel ViewModel) {
+    public void setViewModel(@Nullable RoutingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so a new model rereads both LiveData and both plain fields. A
@@ -153,7 +153,7 @@ public class CountDownBinding extends CountdownTabBinding {
         java.lang.String viewModelRoutePlanLabel = null;
         java.lang.String viewModelRouteSubtitleValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRouteTitle = null;
-        RoutingMapViewModel viewModel = mViewModel;
+        RoutingViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRouteSubtitle = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -166,9 +166,9 @@ public class CountDownBinding extends CountdownTabBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vehicleLabel
-                        viewModelVehicleLabel = viewModel.vehicleLabel;
+                        viewModelVehicleLabel = viewModel.getVehicleLabel();
                         // read viewModel.routePlanLabel
-                        viewModelRoutePlanLabel = viewModel.routePlanLabel;
+                        viewModelRoutePlanLabel = viewModel.getRoutePlanLabel();
                     }
             }
             // 0xd is routeTitle (0x1) plus viewModel (0x4) plus rebind-all (0x8).
@@ -176,7 +176,7 @@ public class CountDownBinding extends CountdownTabBinding {
 
                     if (viewModel != null) {
                         // read viewModel.routeTitle
-                        viewModelRouteTitle = viewModel.routeTitle;
+                        viewModelRouteTitle = viewModel.getRouteTitle();
                     }
                     updateLiveDataRegistration(0, viewModelRouteTitle);
 
@@ -191,7 +191,7 @@ public class CountDownBinding extends CountdownTabBinding {
 
                     if (viewModel != null) {
                         // read viewModel.routeSubtitle
-                        viewModelRouteSubtitle = viewModel.routeSubtitle;
+                        viewModelRouteSubtitle = viewModel.getRouteSubtitle();
                     }
                     updateLiveDataRegistration(1, viewModelRouteSubtitle);
 

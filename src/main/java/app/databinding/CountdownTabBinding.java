@@ -12,9 +12,9 @@ public abstract class CountdownTabBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
     @androidx.annotation.NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView NoNetWorkConnectView;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView NoNetworkConnectClose;
     @androidx.annotation.NonNull
     public final android.widget.Button leftButton;
     @androidx.annotation.NonNull
@@ -55,8 +55,8 @@ public abstract class CountdownTabBinding extends ViewDataBinding {
     ) {
         // localFieldCount is passed on unchanged.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.NoNetWorkConnectView = titleText;
+        this.NoNetworkConnectClose = iconImage;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.countDownView = countDownView;
@@ -70,9 +70,19 @@ public abstract class CountdownTabBinding extends ViewDataBinding {
     /**
      * Subclasses decide how the model reaches the views.
      */
-    public abstract void setViewModel(@Nullable app.route.map.RoutingMapViewModel viewModel);
+    public abstract void setViewModel(@Nullable app.route.map.RoutingViewModel viewModel);
 
     @Bindable
-    public app.route.map.RoutingMapViewModel viewModel;
+    protected app.route.map.RoutingViewModel mViewModel;
 
+    @Nullable
+    public app.route.map.RoutingViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static CountdownTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_routing_map,
+            root, attachToRoot);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.member.profile.DeleteAccountViewModel;
@@ -17,25 +18,39 @@ import app.member.profile.DeleteAccountViewModel;
  */
 public abstract class DeleteAccountBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnCancel;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button btnDeleteAccount;
+  public final Button deleteAccountButton;
 
   @NonNull
-  public final TextView textViewDeleteTips;
+  public final TextView tipsText;
+
+  @Bindable
+  protected DeleteAccountViewModel mModel;
 
   public DeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnCancel, Button btnDeleteAccount, Guideline guideline7,
       TextView textViewDeleteTips) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancel = btnCancel;
-    this.btnDeleteAccount = btnDeleteAccount;
-    this.textViewDeleteTips = textViewDeleteTips;
+    this.cancelButton = btnCancel;
+    this.deleteAccountButton = btnDeleteAccount;
+    this.tipsText = textViewDeleteTips;
   }
 
   /**
-   * Accepts null. The implementation decides whether the model is kept.
+   * Accepts null. The implementation keeps the model for getModel.
    */
   public abstract void setModel(@Nullable DeleteAccountViewModel model);
+
+  @Nullable
+  public DeleteAccountViewModel getModel() {
+    return mModel;
+  }
+
+  public static DeleteAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_member_delete_account,
+      root, attachToRoot);
+  }
 }

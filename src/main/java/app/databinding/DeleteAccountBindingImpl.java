@@ -79,8 +79,10 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding  {
 
     @Override
     public void setModel(@Nullable app.member.profile.DeleteAccountViewModel Model) {
-        // The layout binds no expressions, so the model is not kept.
+        // The layout binds no expressions, so storing the model is all there is to do.
+        this.mModel = Model;
     }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -52,7 +52,7 @@ public class DistanceSettingsBinding extends AbstractDistanceSettingsBinding  {
 
     private DistanceSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slot 11 (btn_days_minus)
-        // goes first as daysMinusButton, and slot 4 (btn_distance_minus) goes third. The nine
+        // goes first as btnDaysMinus, and slot 4 (btn_distance_minus) goes third. The nine
         // views after currentDaysText are passed but not kept by the base.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[11]

@@ -41,4 +41,10 @@ public abstract class EmergencyContactBinding extends ViewDataBinding {
   }
 
   public abstract void setContact(@Nullable GetEmergencyContactInfoResponse.Results contact);
+
+  public static EmergencyContactBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_ecall,
+      root, attachToRoot);
+  }
 }

@@ -21,7 +21,7 @@ public abstract class FuelInjectionBinding extends ViewDataBinding {
      * Subclasses set this through setFuelInjection, which accepts null.
      */
     @Bindable
-    public FuelInjection fuelInjection;
+    protected FuelInjection mFuelInjection;
     @NonNull
     public final TextView titleText;
     @NonNull

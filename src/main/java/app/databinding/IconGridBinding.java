@@ -5,18 +5,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Four corner icons and no variables.
+ * The four digits of a time display (tens and units before and after the colon) and the colon;
+ * no variables.
  */
 public abstract class IconGridBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
-    public final android.widget.ImageView iconOne;
+    public final android.widget.ImageView imageViewDigital10;
     @NonNull
-    public final android.widget.ImageView iconTwo;
+    public final android.widget.ImageView imageViewDigital0;
     @NonNull
-    public final android.widget.ImageView iconThree;
+    public final android.widget.ImageView imageViewDigitalDiv10;
     @NonNull
-    public final android.widget.ImageView iconFour;
+    public final android.widget.ImageView imageViewDigitalDiv0;
+    @NonNull
+    public final android.widget.ImageView imageViewDigitalColon;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -30,9 +33,16 @@ public abstract class IconGridBinding extends androidx.databinding.ViewDataBindi
         , android.widget.ImageView iconOne, android.widget.ImageView iconTwo, android.widget.ImageView iconCenter
         , android.widget.ImageView iconThree, android.widget.ImageView iconFour) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
+        this.imageViewDigital10 = iconOne;
+        this.imageViewDigital0 = iconTwo;
+        this.imageViewDigitalDiv10 = iconThree;
+        this.imageViewDigitalDiv0 = iconFour;
+        this.imageViewDigitalColon = iconCenter;
+    }
+
+    public static IconGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.widget_time_digital_view,
+            root, attachToRoot);
     }
 }

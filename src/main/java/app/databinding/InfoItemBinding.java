@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.client.model.poi.PoiListItem;
+import app.adapter.model.PoiListItem;
 
 public abstract class InfoItemBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class InfoItemBinding extends ViewDataBinding {
    * Bindable item shown by this row. Subclasses set it through setViewModel.
    */
   @Bindable
-  public PoiListItem mViewModel;
+  protected PoiListItem mViewModel;
 
   /**
    * The parameter order is title then subtitle, the reverse of the field declarations. Callers

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.ext.AppDiExtensions;
-import app.data.model.PoiListItem;
+import app.adapter.model.PoiListItem;
 
 /**
  * Binds a PoiListItem into one row. Bit 0x1 marks a new view model and bit 0x2 marks a full
@@ -117,13 +117,13 @@ public class InfoItemBinding2 extends InfoItemBinding  {
                 // With a null model every view gets a default: icon resource 0, right icon hidden,
                 // all three texts null, row not selected, rotation 0.
                 if (viewModel != null) {
-                    viewModelRotation = viewModel.rotation;
-                    viewModelSelected = viewModel.selected;
-                    viewModelIconRes = viewModel.iconRes;
-                    viewModelShowRightIcon = viewModel.showRightIcon;
-                    viewModelSubtitle = viewModel.subtitle;
-                    viewModelTitle = viewModel.title;
-                    viewModelValue = viewModel.value;
+                    viewModelRotation = viewModel.getRotation();
+                    viewModelSelected = viewModel.getSelected();
+                    viewModelIconRes = viewModel.getIconRes();
+                    viewModelShowRightIcon = viewModel.getShowRightIcon();
+                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelTitle = viewModel.getTitle();
+                    viewModelValue = viewModel.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

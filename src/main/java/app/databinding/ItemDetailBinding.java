@@ -104,7 +104,7 @@ public class ItemDetailBinding extends AbstractItemDetailBinding  {
 
     @Override
     public void setViewModel(@Nullable ContactDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is inside the 0xc, 0xd and 0xe masks, so a new model refreshes all three groups
             // of views.
@@ -154,7 +154,7 @@ public class ItemDetailBinding extends AbstractItemDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactDetailViewModel viewModel = this.viewModel;
+        ContactDetailViewModel viewModel = this.mViewModel;
         int viewModelTypeCode = 0;
         java.lang.String viewModelTextStateGetValue = null;
         java.lang.String viewModelPhoneNumber = null;
@@ -170,11 +170,11 @@ public class ItemDetailBinding extends AbstractItemDetailBinding  {
             // null model leaves them null and typeCode at 0.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        viewModelTypeCode = viewModel.typeCode;
-                        viewModelKind = viewModel.kind;
-                        viewModelPhoneNumber = viewModel.phoneNumber;
-                        viewModelSubtitle = viewModel.subtitle;
-                        viewModelTitle = viewModel.title;
+                        viewModelTypeCode = viewModel.getTypeCode();
+                        viewModelKind = viewModel.getKind();
+                        viewModelPhoneNumber = viewModel.getPhoneNumber();
+                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
             }
             // 0xd covers textState, model and full rebind. For example, a textState change alone
@@ -182,7 +182,7 @@ public class ItemDetailBinding extends AbstractItemDetailBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                     androidx.lifecycle.LiveData<java.lang.String> viewModelTextState = null;
                     if (viewModel != null) {
-                        viewModelTextState = viewModel.textState;
+                        viewModelTextState = viewModel.getTextState();
                     }
                     // Re-registering on every pass moves the observer to the current model's
                     // LiveData. Null drops it.
@@ -195,7 +195,7 @@ public class ItemDetailBinding extends AbstractItemDetailBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasPhoneNumber = null;
                     if (viewModel != null) {
-                        viewModelHasPhoneNumber = viewModel.hasPhoneNumber;
+                        viewModelHasPhoneNumber = viewModel.getHasPhoneNumber();
                     }
                     updateLiveDataRegistration(1, viewModelHasPhoneNumber);
                     // A null LiveData or null value unboxes to false.

@@ -96,8 +96,10 @@ public class JoinGroupBindingImpl extends BarcodeScannerBinding2  {
 
     @Override
     public void setViewModel(@Nullable app.group.member.GroupCreateViewModel ViewModel) {
-        // The layout binds no expressions, so the view model is not kept.
+        // The layout binds no expressions, so storing the view model is all there is to do.
+        this.mViewModel = ViewModel;
     }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -74,4 +74,10 @@ public abstract class KeypadBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
      }
+
+    public static KeypadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_main,
+            root, attachToRoot);
+    }
 }

@@ -76,6 +76,7 @@ public class MapBinding extends FreeNavigationBinding {
 
     @Override
     public void setViewModel(@Nullable EngineDataViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -104,8 +105,9 @@ public class MapBinding extends FreeNavigationBinding {
         // 3 is the viewModel variable id. A value of another type throws ClassCastException here,
         // while null passes the cast.
         if (3 == variableId) {
-            // the value is only type-checked, nothing is bound from it
-            EngineDataViewModel viewModel = (EngineDataViewModel) variable;
+            // nothing in the layout is bound from it; it is only kept
+            setViewModel((EngineDataViewModel) variable);
+
         } else {
             // Any other id returns false.
             variableSet = false;

@@ -22,4 +22,9 @@ public abstract class MapContainerBinding extends ViewDataBinding {
         this.mapView = mapView;
     }
 
+    public static MapContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_zoom_map,
+            root, attachToRoot);
+    }
 }

@@ -68,7 +68,8 @@ public class MedalItemBinding extends MedalsBindingBase {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        com.tortafen.yamaha.model.Medals medalsLocal = medals;
+        com.tortafen.yamaha.model.Medals medalsLocal = mMedals;
+
 
         // Mask 3 covers bit 0 from setMedals and bit 1 from invalidateAll, so either one refreshes
         // the name.
@@ -120,7 +121,7 @@ public class MedalItemBinding extends MedalsBindingBase {
     @Override
     public void setMedals(@Nullable Medals medals) {
         // The field is written before the flag is set, so the requested pass reads the new medal.
-        this.medals = medals;
+        this.mMedals = medals;
         synchronized (this) {
             this.dirtyFlags |= (1 << 0);
         }

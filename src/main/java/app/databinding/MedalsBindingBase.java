@@ -42,7 +42,7 @@ public abstract class MedalsBindingBase extends ViewDataBinding {
    * setMedals accepts null, so anything reading this field must allow for null.
    */
   @Bindable
-  public Medals mMedals;
+  protected Medals mMedals;
 
   public MedalsBindingBase(Object dataBindingComponent, View root, int localFieldCount,
       CircularProgressBar progressBar, ConstraintLayout container, ImageView medalIcon,

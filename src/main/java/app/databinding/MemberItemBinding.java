@@ -86,7 +86,7 @@ public class MemberItemBinding extends MemberItemBindingBase {
 
     @Override
     public void setMember(@Nullable Member Member) {
-        this.Member = Member;
+        this.mMember = Member;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class MemberItemBinding extends MemberItemBindingBase {
         // views.
         java.lang.String detail = null;
         java.lang.String distance = null;
-        Member Member = this.Member;
+        Member Member = this.mMember;
         java.lang.String title = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

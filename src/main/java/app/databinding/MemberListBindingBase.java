@@ -40,4 +40,10 @@ public abstract class MemberListBindingBase extends ViewDataBinding {
     this.memberList = memberList;
     this.swipeRefresh = swipeRefresh;
   }
+
+  public static MemberListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_group_main,
+      root, attachToRoot);
+  }
 }

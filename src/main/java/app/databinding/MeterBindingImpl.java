@@ -99,11 +99,11 @@ public class MeterBindingImpl extends HomeBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags that were used to find the root and the bound views during mapping.
         this.rootLayout.setTag(null);
-        this.connectionStatusView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.groupNameView.setTag(null);
-        this.statusView.setTag(null);
+        this.statusButton.setTag(null);
+        this.textViewTireFrontValue.setTag(null);
+        this.textViewTempFrontValue.setTag(null);
+        this.textViewTempRearValue.setTag(null);
+        this.textViewTireRearValue.setTag(null);
         // Links this binding to its root view so the binding can be looked up from the view.
         setRootTag(root);
         // Schedules the first full bind and replaces the all-ones initial value of the field with
@@ -137,7 +137,7 @@ public class MeterBindingImpl extends HomeBinding  {
         boolean variableSet = true;
         // Only variable id 10 is handled. Any other id returns false and changes nothing.
         if (10 == variableId) {
-            setMeterState((app.home.ui.HomeViewModel) variable);
+            setViewModel((app.home.ui.HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -146,10 +146,10 @@ public class MeterBindingImpl extends HomeBinding  {
     }
 
     @Override
-    public void setMeterState(@Nullable app.home.ui.HomeViewModel MeterState) {
+    public void setViewModel(@Nullable app.home.ui.HomeViewModel MeterState) {
         // Bit 0x80 makes every field block in executeBindings re-read its LiveData from the new
         // model, which also moves the observers to that model's fields.
-        this.viewModel = MeterState;
+        this.mViewModel = MeterState;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -269,7 +269,7 @@ public class MeterBindingImpl extends HomeBinding  {
         java.lang.String subtitleTextC = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelGroupNameColor = null;
         int viewModelStatusColorGetValue = 0;
-        app.home.ui.HomeViewModel viewModel = this.viewModel;
+        app.home.ui.HomeViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelGroupName = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelStatus = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitleTemperature = null;
@@ -283,7 +283,7 @@ public class MeterBindingImpl extends HomeBinding  {
             // bit.
             if ((dirtyFlags & 0x181L) != 0) {
                     // read viewModel != null ? viewModel.groupName : null
-                    viewModelGroupName = ((viewModel != null) ? viewModel.groupName : null);
+                    viewModelGroupName = ((viewModel != null) ? viewModel.getGroupName() : null);
                     // Re-registers slot 0 on the current LiveData, or on null when there is no
                     // model, so that later changes set bit 0x1.
                     updateLiveDataRegistration(0, viewModelGroupName);
@@ -296,7 +296,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.groupNameColor : null
-                    viewModelGroupNameColor = ((viewModel != null) ? viewModel.groupNameColor : null);
+                    viewModelGroupNameColor = ((viewModel != null) ? viewModel.getNewMessageCount() : null);
                     updateLiveDataRegistration(1, viewModelGroupNameColor);
                     // read viewModel.groupNameColor.getValue()
                     viewModelGroupNameColorGetValue = ViewDataBinding.safeUnbox((viewModelGroupNameColor != null) ? viewModelGroupNameColor.getValue() : null);
@@ -305,7 +305,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.connectionStatus : null
-                    viewModelConnectionStatus = ((viewModel != null) ? viewModel.connectionStatus : null);
+                    viewModelConnectionStatus = ((viewModel != null) ? viewModel.getConnectionStatus() : null);
                     updateLiveDataRegistration(2, viewModelConnectionStatus);
                     if (viewModelConnectionStatus != null) {
                         // read viewModel.connectionStatus.getValue()
@@ -316,7 +316,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.subtitleTemperature : null
-                    viewModelSubtitleTemperature = ((viewModel != null) ? viewModel.subtitleTemperature : null);
+                    viewModelSubtitleTemperature = ((viewModel != null) ? viewModel.getSubtitleText() : null);
                     updateLiveDataRegistration(3, viewModelSubtitleTemperature);
 
                     if (viewModelSubtitleTemperature != null) {
@@ -332,7 +332,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.status : null
-                    viewModelStatus = ((viewModel != null) ? viewModel.status : null);
+                    viewModelStatus = ((viewModel != null) ? viewModel.getStatusText() : null);
                     updateLiveDataRegistration(4, viewModelStatus);
                     if (viewModelStatus != null) {
                         // read viewModel.status.getValue()
@@ -343,7 +343,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.titleTemperature : null
-                    viewModelTitleTemperature = ((viewModel != null) ? viewModel.titleTemperature : null);
+                    viewModelTitleTemperature = ((viewModel != null) ? viewModel.getTitleText() : null);
                     updateLiveDataRegistration(5, viewModelTitleTemperature);
 
                     if (viewModelTitleTemperature != null) {
@@ -359,7 +359,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.statusColor : null
-                    viewModelStatusColor = ((viewModel != null) ? viewModel.statusColor : null);
+                    viewModelStatusColor = ((viewModel != null) ? viewModel.getReminderCount() : null);
                     updateLiveDataRegistration(6, viewModelStatusColor);
                     // read viewModel.statusColor.getValue()
                     viewModelStatusColorGetValue = ViewDataBinding.safeUnbox((viewModelStatusColor != null) ? viewModelStatusColor.getValue() : null);
@@ -369,31 +369,32 @@ public class MeterBindingImpl extends HomeBinding  {
         // recomputed in this pass. Otherwise the null or 0 defaults above would overwrite it.
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.connectionStatusView, viewModelConnectionStatusGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusButton, viewModelConnectionStatusGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitleTextC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTempFrontValue, subtitleTextC);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle3C);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTempRearValue, subtitle3C);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameView, viewModelGroupNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTireFrontValue, viewModelGroupNameGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.groupNameView.setTextColor(viewModelGroupNameColorGetValue);
+            this.textViewTireFrontValue.setTextColor(viewModelGroupNameColorGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, viewModelStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTireRearValue, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            this.statusView.setTextColor(viewModelStatusColorGetValue);
+            this.textViewTireRearValue.setTextColor(viewModelStatusColorGetValue);
+
         }
     }
     // dirty flag

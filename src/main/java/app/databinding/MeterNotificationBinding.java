@@ -43,6 +43,6 @@ public abstract class MeterNotificationBinding extends ViewDataBinding {
     public abstract void setMeterNotification(@Nullable com.tortafen.yamaha.model.MeterNotification meterNotification);
 
     @Bindable
-    public com.tortafen.yamaha.model.MeterNotification meterNotification;
+    protected com.tortafen.yamaha.model.MeterNotification mMeterNotification;
 
 }

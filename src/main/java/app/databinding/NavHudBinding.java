@@ -299,7 +299,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.flagPrimary
-                        viewModelFlagPrimary = viewModel.flagPrimary;
+                        viewModelFlagPrimary = viewModel.getSettingsState();
                     }
                     // With a null argument the observer in slot 0 is removed. With a different
                     // LiveData the observer moves to it, so changes on the old one stop marking
@@ -331,7 +331,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.routeTypeTwoLive
-                        viewModelRouteTypeTwoLive = viewModel.routeTypeTwoLive;
+                        viewModelRouteTypeTwoLive = viewModel.getCostDistance();
                     }
                     updateLiveDataRegistration(1, viewModelRouteTypeTwoLive);
 
@@ -346,7 +346,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.flagSecondary
-                        viewModelFlagSecondary = viewModel.flagSecondary;
+                        viewModelFlagSecondary = viewModel.getSecondRoadGroupVisible();
                     }
                     updateLiveDataRegistration(2, viewModelFlagSecondary);
 
@@ -373,7 +373,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.label;
+                        viewModelLabel = viewModel.getCurrentRoadName();
                     }
                     updateLiveDataRegistration(3, viewModelLabel);
 
@@ -387,7 +387,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.getSecondTurnRoadName();
                     }
                     updateLiveDataRegistration(4, viewModelSubtitle);
 
@@ -401,7 +401,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.routeTypeZeroLive
-                        viewModelRouteTypeZeroLive = viewModel.routeTypeZeroLive;
+                        viewModelRouteTypeZeroLive = viewModel.getSecondTurnDistance();
                     }
                     updateLiveDataRegistration(5, viewModelRouteTypeZeroLive);
 
@@ -415,7 +415,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.getNextTurnRoadName();
                     }
                     updateLiveDataRegistration(6, viewModelTitle);
 
@@ -429,7 +429,7 @@ public class NavHudBinding extends InNaviNavigationBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.routeTypeOneLive
-                        viewModelRouteTypeOneLive = viewModel.routeTypeOneLive;
+                        viewModelRouteTypeOneLive = viewModel.getNextTurnDistance();
                     }
                     updateLiveDataRegistration(7, viewModelRouteTypeOneLive);
 

@@ -88,7 +88,9 @@ public class PasswordChangeBinding extends ChangePasswordBinding {
 
     @Override
     public void setViewModel(@Nullable ChangePasswordViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

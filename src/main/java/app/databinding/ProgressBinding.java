@@ -28,11 +28,10 @@ public abstract class ProgressBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     /**
-     * Assign through setViewModel, which marks the bindings dirty and requests a rebind; writing
-     * the field directly does neither.
+     * Set through setViewModel, which marks the bindings dirty and requests a rebind.
      */
     @Bindable
-    public DownloadViewModel viewModel;
+    protected DownloadViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -42,6 +41,12 @@ public abstract class ProgressBinding extends ViewDataBinding {
      * Null is accepted, and the bound texts then become null and the progress 0.
      */
     public abstract void setViewModel(@Nullable DownloadViewModel downloadViewModel);
+
+    @Nullable
+    public DownloadViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     public ProgressBinding(Object obj, View view, int i, AppCompatButton appCompatButton, ProgressBar progressBar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
         super(obj, view, i);

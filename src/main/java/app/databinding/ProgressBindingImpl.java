@@ -67,7 +67,7 @@ public class ProgressBindingImpl extends ProgressBinding {
 
     @Override
     public void setViewModel(@Nullable DownloadViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 16 is in every mask in executeBindings, so a new model refreshes all views.
             this.mDirtyFlags |= 16;
@@ -148,14 +148,14 @@ public class ProgressBindingImpl extends ProgressBinding {
             mDirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DownloadViewModel downloadViewModel = this.viewModel;
+        DownloadViewModel downloadViewModel = this.mViewModel;
         int viewModelProgressGetSafeUnboxInt = 0;
         // 63 covers all six bits; with none set, nothing is read or written.
         if ((63 & mDirtyFlags2) != 0) {
             // Example: a sizeText update sets bit 1, which passes mask 49 (32|16|1) but not 50, 52
             // or 56, so only titleText is refreshed.
             if ((mDirtyFlags2 & 49) != 0) {
-                MutableLiveData<String> viewModelSizeText = downloadViewModel != null ? downloadViewModel.sizeText : null;
+                MutableLiveData<String> viewModelSizeText = downloadViewModel != null ? downloadViewModel.getSizeText() : null;
                 // Registering null drops the observer of a previous model's LiveData.
                 updateLiveDataRegistration(0, viewModelSizeText);
                 viewModelSizeTextGetString = viewModelSizeText != null ? viewModelSizeText.getValue() : null;
@@ -163,14 +163,14 @@ public class ProgressBindingImpl extends ProgressBinding {
                 viewModelSizeTextGetString = null;
             }
             if ((mDirtyFlags2 & 50) != 0) {
-                MutableLiveData<String> viewModelStatusText = downloadViewModel != null ? downloadViewModel.statusText : null;
+                MutableLiveData<String> viewModelStatusText = downloadViewModel != null ? downloadViewModel.getStatusText() : null;
                 updateLiveDataRegistration(1, viewModelStatusText);
                 viewModelStatusTextGetString = viewModelStatusText != null ? viewModelStatusText.getValue() : null;
             } else {
                 viewModelStatusTextGetString = null;
             }
             if ((mDirtyFlags2 & 52) != 0) {
-                MutableLiveData<String> viewModelButtonText = downloadViewModel != null ? downloadViewModel.buttonText : null;
+                MutableLiveData<String> viewModelButtonText = downloadViewModel != null ? downloadViewModel.getButtonText() : null;
                 updateLiveDataRegistration(2, viewModelButtonText);
                 viewModelButtonTextGetString = viewModelButtonText != null ? viewModelButtonText.getValue() : null;
             } else {
@@ -183,10 +183,10 @@ public class ProgressBindingImpl extends ProgressBinding {
                 viewModelProgressGetString = null;
             } else {
                 dirtyFlags = mDirtyFlags2;
-                viewModelProgressGetString = downloadViewModel.mapVersion;
+                viewModelProgressGetString = downloadViewModel.getMapVersion();
             }
             if ((dirtyFlags & 56) != 0) {
-                MutableLiveData<Integer> viewModelProgress = downloadViewModel != null ? downloadViewModel.progress : null;
+                MutableLiveData<Integer> viewModelProgress = downloadViewModel != null ? downloadViewModel.getProgress() : null;
                 updateLiveDataRegistration(3, viewModelProgress);
                 Integer value = viewModelProgress != null ? viewModelProgress.getValue() : null;
                 // A null model, LiveData or value shows as 0.

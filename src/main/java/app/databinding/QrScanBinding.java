@@ -17,12 +17,19 @@ public abstract class QrScanBinding extends ViewDataBinding {
   public final DecoratedBarcodeView barcodeView;
 
   @NonNull
-  public final ConstraintLayout barcodeViewFrame;
+  public final ConstraintLayout barcodeFrame;
 
   public QrScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DecoratedBarcodeView barcodeView, ConstraintLayout barcodeViewFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barcodeView = barcodeView;
-    this.barcodeViewFrame = barcodeViewFrame;
+    this.barcodeFrame = barcodeViewFrame;
+
+  }
+
+  public static QrScanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_tpms_scan,
+      root, attachToRoot);
   }
 }

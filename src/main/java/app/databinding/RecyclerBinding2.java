@@ -14,7 +14,7 @@ public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final TextView textView;
+    public final TextView titleView;
 
     /**
      * Views are assigned once here. Both fields are final and marked non-null.
@@ -22,7 +22,13 @@ public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBind
     public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.titleView = textView;
+
     }
 
+    public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_driving_achievement,
+            root, attachToRoot);
+    }
 }

@@ -40,7 +40,7 @@ public abstract class RideBinding extends ViewDataBinding {
      * Assign through setRide so the layout is notified; null is accepted.
      */
     @Bindable
-    public Ride ride;
+    protected Ride mRide;
 
     static {
         DEFAULT_VALUE = 0;

@@ -21,28 +21,28 @@ import com.tortafen.yamaha.model.Ride;
  */
 public abstract class RideDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView averageSpeedText;
+  public final TextView textViewDateValue;
 
   @NonNull
-  public final TextView caloriesText;
+  public final TextView textViewMaxAccelerationValue;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView textViewLeanValue;
 
   @NonNull
-  public final TextView distanceText;
+  public final TextView textViewAltitudeValue;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView textViewCarSpeedValue;
 
   @NonNull
-  public final ImageView endImage;
+  public final ImageView imageZoom;
 
   @NonNull
-  public final Switch favoriteSwitch;
+  public final Switch checkBox;
 
   @NonNull
-  public final ConstraintLayout layoutBase;
+  public final ConstraintLayout editContent;
 
   /**
    * Only the reference is held here. A MapView shows nothing until its owner forwards lifecycle
@@ -52,22 +52,25 @@ public abstract class RideDetailBinding extends ViewDataBinding {
   public final MapView mapView;
 
   @NonNull
-  public final TextView maxSpeedText;
+  public final TextView distanceText;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView textViewTimeValue;
 
   @NonNull
-  public final ImageView startImage;
+  public final ImageView imageMap;
 
   @NonNull
   public final EditText titleEdit;
+
+  @NonNull
+  public final View shareButton;
 
   /**
    * The ride last passed to setRide. Null is allowed.
    */
   @Bindable
-  public Ride mRide;
+  protected Ride mRide;
 
   /**
    * All arguments are positional and many share the TextView type, so a misordered call compiles
@@ -83,20 +86,27 @@ public abstract class RideDetailBinding extends ViewDataBinding {
       View bottom_line, View textDuration_line, View mapView_line, View textCalories_line,
       View maxSpeedText_line, View durationText_line, View averageSpeedText_line) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutBase = layoutBase;
+    this.editContent = layoutBase;
     this.titleEdit = titleEdit;
-    this.startImage = startImage;
-    this.endImage = endImage;
+    this.imageMap = startImage;
+    this.imageZoom = endImage;
     this.mapView = mapView;
-    this.dateText = dateText;
-    this.favoriteSwitch = favoriteSwitch;
-    this.distanceText = distanceText;
-    this.durationText = durationText;
-    this.averageSpeedText = averageSpeedText;
-    this.maxSpeedText = maxSpeedText;
-    this.caloriesText = caloriesText;
-    this.noteText = noteText;
+    this.textViewLeanValue = dateText;
+    this.checkBox = favoriteSwitch;
+    this.textViewAltitudeValue = distanceText;
+    this.textViewCarSpeedValue = durationText;
+    this.textViewDateValue = averageSpeedText;
+    this.distanceText = maxSpeedText;
+    this.textViewMaxAccelerationValue = caloriesText;
+    this.textViewTimeValue = noteText;
+    this.shareButton = averageSpeedText_line;
   }
 
   public abstract void setRide(@Nullable Ride ride);
+
+  @Nullable
+  public Ride getRide() {
+    return mRide;
+  }
+
 }

@@ -72,8 +72,8 @@ public class RideDetailBinding2 extends RideDetailBinding {
             (View) bindings[22], (View) bindings[23]);
         // Clears the tags used to find these views while mapping, so only the root carries a
         // binding tag afterwards.
-        this.constraintLayout.setTag(null);
-        this.editTextTitle.setTag(null);
+        this.editContent.setTag(null);
+        this.titleEdit.setTag(null);
         this.textViewLeanValue.setTag(null);
         this.textViewAltitudeValue.setTag(null);
         this.textViewCarSpeedValue.setTag(null);
@@ -122,7 +122,7 @@ public class RideDetailBinding2 extends RideDetailBinding {
     public void setRide(@Nullable Ride Ride) {
         // The field is written before the flag is raised, so the rebind that follows reads the new
         // ride. A null ride is allowed and blanks every bound text.
-        this.ride = Ride;
+        this.mRide = Ride;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class RideDetailBinding2 extends RideDetailBinding {
         String rideDetailAltitudeValue1 = null;
         String rideDetailRealSpeedValueWriteValue1 = null;
         String rideDetailRealSpeedValue = null;
-        Ride ride = this.ride;
+        Ride ride = this.mRide;
         String rideDetailTimeDetailValueWriteValue = null;
         String rideDetailRideTitle = null;
 
@@ -175,7 +175,8 @@ public class RideDetailBinding2 extends RideDetailBinding {
             // from getWriteTimeFormat, time from getTimeDetail, lean from getLeanDetail, speed
             // from getSpeedDetail, acceleration from getAccelerationDetail and altitude from
             // getAltitudeDetail.
-            TextViewBindingAdapter.setText(this.editTextTitle, rideDetailRideTitle);
+            TextViewBindingAdapter.setText(this.titleEdit, rideDetailRideTitle);
+
             TextViewBindingAdapter.setText(this.textViewLeanValue, rideDetailTimeDetailValue);
             TextViewBindingAdapter.setText(this.textViewAltitudeValue, rideDetailAltitudeValue1);
             TextViewBindingAdapter.setText(this.textViewCarSpeedValue, rideDetailRealSpeedValueWriteValue1);

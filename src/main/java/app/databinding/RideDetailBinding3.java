@@ -111,7 +111,7 @@ public class RideDetailBinding3 extends RideDetailBindingBase {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        com.tortafen.yamaha.model.Ride rideLocal = ride;
+        com.tortafen.yamaha.model.Ride rideLocal = mRide;
 
         // Mask 3 combines bit 0 from setRide and bit 1 from invalidateAll.
         if ((dirtyFlagsLocal & 3) != 0) {
@@ -181,7 +181,7 @@ public class RideDetailBinding3 extends RideDetailBindingBase {
     public void setRide(@Nullable Ride ride) {
         // The field is written before the flag and the notification, so the pass requested below
         // reads the new ride.
-        this.ride = ride;
+        this.mRide = ride;
         synchronized (this) {
             this.dirtyFlags |= (1 << 0);
         }

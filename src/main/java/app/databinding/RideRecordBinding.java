@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.location.RideRecordViewModel;
+import app.location.sync.RideViewModel;
 
 /**
  * View references for the ride-record screen. The constructor takes more views than it keeps, so
@@ -20,7 +20,7 @@ public abstract class RideRecordBinding extends ViewDataBinding {
   public final Button btnStart;
 
   @NonNull
-  public final TextView textTotalDistanceValue;
+  public final TextView totalDistanceValue;
 
   @NonNull
   public final TextView textRindingTimeValue;
@@ -38,7 +38,8 @@ public abstract class RideRecordBinding extends ViewDataBinding {
       ConstraintLayout viewGroupOfRindingBar, ConstraintLayout viewGroupOfRindingBar2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStart = btnStart;
-    this.textTotalDistanceValue = textTotalDistanceValue;
+    this.totalDistanceValue = textTotalDistanceValue;
+
     this.textRindingTimeValue = textRindingTimeValue;
     this.viewGroupOfRindingBar = viewGroupOfRindingBar;
   }
@@ -46,5 +47,5 @@ public abstract class RideRecordBinding extends ViewDataBinding {
   /**
    * Null is accepted.
    */
-  public abstract void setRideRecord(@Nullable RideRecordViewModel rideRecord);
+  public abstract void setRideRecord(@Nullable RideViewModel rideRecord);
 }

@@ -70,7 +70,7 @@ public class RideRecordBindingImpl extends RideRecordBinding  {
         boolean variableSet = true;
         // Id 10 is the only variable this binding accepts.
         if (10 == variableId) {
-            setRideRecord((app.location.RideRecordViewModel) variable);
+            setRideRecord((app.location.sync.RideViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class RideRecordBindingImpl extends RideRecordBinding  {
     }
 
     @Override
-    public void setRideRecord(@Nullable app.location.RideRecordViewModel RideRecord) {
+    public void setRideRecord(@Nullable app.location.sync.RideViewModel RideRecord) {
         // The layout binds no expressions, so the ride record is not kept.
     }
 

@@ -20,14 +20,14 @@ public abstract class RideSummaryBinding extends ViewDataBinding {
      * Subclasses set this through setRide, which accepts null.
      */
     @Bindable
-    public Ride ride;
+    protected Ride mRide;
     @NonNull
-    public final RideDetailBinding headerBinding;
+    public final RideDetailBinding viewRidingRecordContentEditView;
     /**
      * Typed as the base class, so any RideDetailBindingBase subclass can be held here.
      */
     @NonNull
-    public final RideDetailBindingBase detailsBinding;
+    public final RideDetailBindingBase viewRidingRecordContentNormalView;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -37,9 +37,20 @@ public abstract class RideSummaryBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
-        this.headerBinding = headerBinding;
-        this.detailsBinding = detailsBinding;
+        this.viewRidingRecordContentEditView = headerBinding;
+        this.viewRidingRecordContentNormalView = detailsBinding;
      }
 
      public abstract void setRide(@Nullable Ride ride);
+
+     @Nullable
+     public Ride getRide() {
+         return mRide;
+     }
+
+    public static RideSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_riding_record_detail,
+            root, attachToRoot);
+    }
 }

@@ -110,7 +110,7 @@ public class RideSummaryBindingImpl extends RideDetailBinding4  {
 
     @Override
     public void setRide(@Nullable com.tortafen.yamaha.model.Ride Ride) {
-        this.ride = Ride;
+        this.mRide = Ride;
         synchronized(this) {
             // Bit 0x1 makes every getter be read again from the new ride.
             mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class RideSummaryBindingImpl extends RideDetailBinding4  {
         java.lang.String update8Name = null;
         java.lang.String update8NoteGetSpeedTop = null;
         java.lang.String update8Speed = null;
-        com.tortafen.yamaha.model.Ride ride = this.ride;
+        com.tortafen.yamaha.model.Ride ride = this.mRide;
 
         // 0x3 = 0x2 invalidate | 0x1 ride. Either bit recomputes all six values.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -84,7 +84,7 @@ public class RideTimeBindingImpl extends TripCardBinding  {
 
     @Override
     public void setCardState(@Nullable app.location.LocationViewModel CardState) {
-        this.cardState = CardState;
+        this.mCardState = CardState;
         synchronized(this) {
             // Bit 0x4 makes both fields be re-read from the new card state and moves their
             // observers.
@@ -134,7 +134,7 @@ public class RideTimeBindingImpl extends TripCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.location.LocationViewModel cardState = this.cardState;
+        app.location.LocationViewModel cardState = this.mCardState;
         androidx.lifecycle.LiveData<java.lang.String> cardStateTitle = null;
         androidx.lifecycle.LiveData<java.lang.String> cardStateUpdateTime = null;
         java.lang.String cardStateUpdateTimeGetValue = null;
@@ -149,7 +149,7 @@ public class RideTimeBindingImpl extends TripCardBinding  {
                 if((dirtyFlags & 0xdL) != 0) {
 
                         // read CardState.updateTime
-                        cardStateUpdateTime = ((cardState != null) ? cardState.updateTime : null);
+                        cardStateUpdateTime = ((cardState != null) ? cardState.getLastUpdateText() : null);
                         updateLiveDataRegistration(0, cardStateUpdateTime);
 
                         if (cardStateUpdateTime != null) {
@@ -164,7 +164,8 @@ public class RideTimeBindingImpl extends TripCardBinding  {
                 if((dirtyFlags & 0xeL) != 0) {
 
                         // read CardState.title
-                        cardStateTitle = ((cardState != null) ? cardState.title : null);
+                        cardStateTitle = ((cardState != null) ? cardState.getAddressText() : null);
+
                         updateLiveDataRegistration(1, cardStateTitle);
 
                         if (cardStateTitle != null) {

@@ -44,4 +44,19 @@ public abstract class RidingDashboardBinding extends androidx.databinding.ViewDa
         this.speedLimitBar = speedLimitBar;
     }
     public abstract void setRideState(@Nullable RidingRecordDetailViewModel rideState);
+
+    @androidx.databinding.Bindable
+    protected RidingRecordDetailViewModel mRideState;
+
+    @Nullable
+    public RidingRecordDetailViewModel getRideState() {
+        return mRideState;
+    }
+
+
+    public static RidingDashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_riding_fun,
+            root, attachToRoot);
+    }
 }

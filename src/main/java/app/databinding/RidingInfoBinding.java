@@ -60,12 +60,12 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.locationText.setTag(null);
-        this.speedText.setTag(null);
-        this.nameText.setTag(null);
-        this.durationText.setTag(null);
-        this.distanceText.setTag(null);
-        this.dateText.setTag(null);
+        this.textAltitudeValue.setTag(null);
+        this.textAvgSpeedValue.setTag(null);
+        this.textRidingTimeValue.setTag(null);
+        this.textSpeedValue.setTag(null);
+        this.textTotalDistanceValue.setTag(null);
+        this.textTotalTimeValue.setTag(null);
         setRootTag(root);
         // This sets bit 7, so the first executeBindings writes every text view. With no view model
         // yet, each view shows its fallback text.
@@ -222,7 +222,7 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData<java.lang.Float> viewModelRideDistance = null;
                 if (viewModel != null) {
-                    viewModelRideDistance = viewModel.mRideDistance;
+                    viewModelRideDistance = viewModel.getTotalDistance();
                 }
                 // Registration runs even when viewModel is null. This way the observed LiveData
                 // always follows the current view model, and null is passed in its absence.
@@ -246,7 +246,7 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<java.lang.Integer> viewModelRideDuration = null;
                 if (viewModel != null) {
-                    viewModelRideDuration = viewModel.mRideDuration;
+                    viewModelRideDuration = viewModel.getSpeed();
                 }
                 updateLiveDataRegistration(1, viewModelRideDuration);
                 if (viewModelRideDuration != null) {
@@ -266,7 +266,7 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<java.lang.Integer> viewModelRideSpeed = null;
                 if (viewModel != null) {
-                    viewModelRideSpeed = viewModel.mRideSpeed;
+                    viewModelRideSpeed = viewModel.getAvgSpeed();
                 }
                 updateLiveDataRegistration(2, viewModelRideSpeed);
                 if (viewModelRideSpeed != null) {
@@ -286,7 +286,7 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData<java.lang.String> viewModelRideName = null;
                 if (viewModel != null) {
-                    viewModelRideName = viewModel.mRideName;
+                    viewModelRideName = viewModel.getRidingTime();
                 }
                 updateLiveDataRegistration(3, viewModelRideName);
                 if (viewModelRideName != null) {
@@ -306,7 +306,7 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<java.lang.String> viewModelRideLocation = null;
                 if (viewModel != null) {
-                    viewModelRideLocation = viewModel.mRideLocation;
+                    viewModelRideLocation = viewModel.getMaxSpeed();
                 }
                 updateLiveDataRegistration(4, viewModelRideLocation);
                 if (viewModelRideLocation != null) {
@@ -326,7 +326,7 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<java.lang.String> viewModelRideDate = null;
                 if (viewModel != null) {
-                    viewModelRideDate = viewModel.mRideDate;
+                    viewModelRideDate = viewModel.getTotalTime();
                 }
                 updateLiveDataRegistration(5, viewModelRideDate);
                 if (viewModelRideDate != null) {
@@ -374,35 +374,35 @@ public class RidingInfoBinding extends app.databinding.RidingInfoBindingBase  {
         if ((dirtyFlags & 0xd0L) != 0) {
             // Each write uses the same mask as its value, so a view is never set from a value that
             // was not computed in this pass.
-            TextViewBindingAdapter.setText(this.locationText, viewModelRideLocationText);
+            TextViewBindingAdapter.setText(this.textAltitudeValue, viewModelRideLocationText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // When the mask matches, this is a non-null Integer or the string "0". For example, 42
             // shows as "42" and never as "null".
-            TextViewBindingAdapter.setText(this.speedText, java.lang.String.valueOf(viewModelRideSpeedText));
+            TextViewBindingAdapter.setText(this.textAvgSpeedValue, java.lang.String.valueOf(viewModelRideSpeedText));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, viewModelRideNameText);
+            TextViewBindingAdapter.setText(this.textRidingTimeValue, viewModelRideNameText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.durationText, java.lang.String.valueOf(viewModelRideDurationText));
+            TextViewBindingAdapter.setText(this.textSpeedValue, java.lang.String.valueOf(viewModelRideDurationText));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.distanceText, java.lang.String.valueOf(viewModelRideDistanceText));
+            TextViewBindingAdapter.setText(this.textTotalDistanceValue, java.lang.String.valueOf(viewModelRideDistanceText));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, viewModelRideDateText);
+            TextViewBindingAdapter.setText(this.textTotalTimeValue, viewModelRideDateText);
         }
     }
     // dirty flag
     public long mDirtyFlags = -1L;
         /* flag mapping
-            flag 0 (0x1L): viewModel.mRideDistance
-            flag 1 (0x2L): viewModel.mRideDuration
-            flag 2 (0x4L): viewModel.mRideSpeed
-            flag 3 (0x8L): viewModel.mRideName
-            flag 4 (0x10L): viewModel.mRideLocation
-            flag 5 (0x20L): viewModel.mRideDate
+            flag 0 (0x1L): viewModel.rideDistance
+            flag 1 (0x2L): viewModel.rideDuration
+            flag 2 (0x4L): viewModel.rideSpeed
+            flag 3 (0x8L): viewModel.rideName
+            flag 4 (0x10L): viewModel.rideLocation
+            flag 5 (0x20L): viewModel.rideDate
             flag 6 (0x40L): viewModel
             flag 7 (0x80L): invalidate all
         flag mapping end*/

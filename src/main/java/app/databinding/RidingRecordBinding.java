@@ -53,8 +53,8 @@ public class RidingRecordBinding extends RideSummaryBinding  {
         this.mboundView0.setTag(null);
         this.rootLayout.setTag(null);
         // Registers each child with this binding so the child's rebinds go through this one.
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.detailsBinding);
+        setContainedBinding(this.viewRidingRecordContentEditView);
+        setContainedBinding(this.viewRidingRecordContentNormalView);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,12 +123,12 @@ public class RidingRecordBinding extends RideSummaryBinding  {
         // 0xc = 0x4 | 0x8. The ride is pushed only after setRide or invalidateAll. A change
         // reported by a child alone (0x1 or 0x2) skips the push and only re-runs the children.
         if ((dirtyFlags & 0xcL) != 0) {
-                this.headerBinding.setRide(ride);
-                this.detailsBinding.setRide(ride);
+                this.viewRidingRecordContentEditView.setRide(ride);
+                this.viewRidingRecordContentNormalView.setRide(ride);
         }
         // Children run after receiving the ride, so they bind the new value in this same pass.
-        ViewDataBinding.executeBindingsOn(detailsBinding);
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(viewRidingRecordContentNormalView);
+        ViewDataBinding.executeBindingsOn(viewRidingRecordContentEditView);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class RidingRecordBinding extends RideSummaryBinding  {
             mDirtyFlags = 0x8L;
         }
         // Children keep their own dirty flags, so they are invalidated separately.
-        detailsBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        viewRidingRecordContentNormalView.invalidateAll();
+        viewRidingRecordContentEditView.invalidateAll();
         requestRebind();
     }
 
@@ -152,10 +152,10 @@ public class RidingRecordBinding extends RideSummaryBinding  {
             }
         }
         // Pending if this binding or either child still has work.
-        if (detailsBinding.hasPendingBindings()) {
+        if (viewRidingRecordContentNormalView.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (viewRidingRecordContentEditView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,8 +164,8 @@ public class RidingRecordBinding extends RideSummaryBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        detailsBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        viewRidingRecordContentNormalView.setLifecycleOwner(lifecycleOwner);
+        viewRidingRecordContentEditView.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -24,20 +24,20 @@ public abstract class SpeedLimitBinding extends ViewDataBinding {
      * setters accept it.
      */
     @Bindable
-    public Boolean showSpeedLimit;
+    protected Boolean mShowSpeedLimit;
     @Bindable
-    public Boolean showWarning;
+    protected Boolean mShowWarning;
     @NonNull
-    public final SpeedLimitWidget speedLimitWidget;
+    public final SpeedLimitWidget speedLimitContainer;
     @NonNull
     public final TextView speedText;
     @Bindable
-    public String speedLimitUnit;
+    protected String mSpeedLimitUnit;
     /**
      * Value and unit are separate nullable strings, each set by its own setter.
      */
     @Bindable
-    public String speedLimitValue;
+    protected String mSpeedLimitValue;
     @NonNull
     public final TextView unitText;
 
@@ -53,6 +53,26 @@ public abstract class SpeedLimitBinding extends ViewDataBinding {
 
     public abstract void setSpeedLimitValue(@Nullable String str);
 
+    @Nullable
+    public Boolean getShowSpeedLimit() {
+        return mShowSpeedLimit;
+    }
+
+    @Nullable
+    public Boolean getShowWarning() {
+        return mShowWarning;
+    }
+
+    @Nullable
+    public String getSpeedLimitUnit() {
+        return mSpeedLimitUnit;
+    }
+
+    @Nullable
+    public String getSpeedLimitValue() {
+        return mSpeedLimitValue;
+    }
+
     /**
      * Icons arrive as left, right, centre, which is not the order the fields are declared in.
      */
@@ -61,8 +81,15 @@ public abstract class SpeedLimitBinding extends ViewDataBinding {
         this.iconLeft = appCompatImageView;
         this.iconRight = appCompatImageView2;
         this.iconCenter = appCompatImageView3;
-        this.speedLimitWidget = speedLimitWidget;
+        this.speedLimitContainer = speedLimitWidget;
+
         this.speedText = textView;
         this.unitText = textView2;
+    }
+
+    public static SpeedLimitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.include_speed_cam_bar,
+            root, attachToRoot);
     }
 }

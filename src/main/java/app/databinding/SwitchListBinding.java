@@ -26,4 +26,9 @@ public abstract class SwitchListBinding extends androidx.databinding.ViewDataBin
         this.switchView = switchView;
     }
 
+    public static SwitchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_meter_notification,
+            root, attachToRoot);
+    }
 }

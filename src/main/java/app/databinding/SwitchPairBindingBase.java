@@ -25,4 +25,10 @@ abstract public class SwitchPairBindingBase extends ViewDataBinding {
   }
 
   public static final int fallbackId = 0;
+
+  public static SwitchPairBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_gps_setting,
+      root, attachToRoot);
+  }
 }

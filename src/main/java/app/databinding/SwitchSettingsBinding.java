@@ -40,4 +40,10 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
   }
 
   public static final int LAYOUT_VERSION = 0;
+
+  public static SwitchSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_speed_cam,
+      root, attachToRoot);
+  }
 }

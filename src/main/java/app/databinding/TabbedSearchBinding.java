@@ -15,17 +15,17 @@ import app.search.CitySearchViewModel;
 public abstract class TabbedSearchBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
-    public final Button submitButton;
+    public final Button btnSearchLatLon;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
     public final Button cancelButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText searchEdit;
+    public final androidx.appcompat.widget.AppCompatEditText editText;
     @NonNull
-    public final android.widget.EditText firstEdit;
+    public final android.widget.EditText editTextLat;
     @NonNull
-    public final android.widget.EditText secondEdit;
+    public final android.widget.EditText editTextLon;
     @NonNull
     public final android.widget.ImageView imageOne;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class TabbedSearchBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final android.widget.ViewFlipper flipper;
     @Bindable
-    public CitySearchViewModel mSearchModel;
+    protected CitySearchViewModel mSearchModel;
 
     static {
         // 0 means no observable fields are watched.
@@ -55,13 +55,13 @@ public abstract class TabbedSearchBinding extends androidx.databinding.ViewDataB
         , android.widget.ImageView searchIcon, androidx.recyclerview.widget.RecyclerView resultList, com.google.android.material.tabs.TabLayout tabs
         , android.widget.TextView textError, android.widget.TextView textInfo, android.widget.ViewFlipper flipper) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.btnSearchLatLon = submitButton;
         // The title field is filled from the argument named titleTextView.
         this.titleText = titleTextView;
         this.cancelButton = cancelButton;
-        this.searchEdit = searchEdit;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
+        this.editText = searchEdit;
+        this.editTextLat = firstEdit;
+        this.editTextLon = secondEdit;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.resultList = resultList;
@@ -69,4 +69,16 @@ public abstract class TabbedSearchBinding extends androidx.databinding.ViewDataB
         this.flipper = flipper;
     }
     public abstract void setSearchModel(@Nullable CitySearchViewModel SearchModel);
+
+    @Nullable
+    public CitySearchViewModel getSearchModel() {
+        return mSearchModel;
+    }
+
+
+    public static TabbedSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_search_poi,
+            root, attachToRoot);
+    }
 }

@@ -30,4 +30,9 @@ public abstract class TabsBinding2 extends androidx.databinding.ViewDataBinding 
         this.viewPager = viewPager;
     }
 
+    public static TabsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_riding_record_main,
+            root, attachToRoot);
+    }
 }

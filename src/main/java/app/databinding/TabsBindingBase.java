@@ -27,4 +27,10 @@ public abstract class TabsBindingBase extends ViewDataBinding {
   }
 
   public static final int LAYOUT_VERSION = 0;
+
+  public static TabsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+    boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_medal_main,
+      root, attachToRoot);
+  }
 }

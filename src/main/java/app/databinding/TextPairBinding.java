@@ -80,7 +80,7 @@ public class TextPairBinding extends TextInfoBinding {
         // The ids 2, 1 and 5 must match the ids passed to notifyPropertyChanged. Date has no
         // setter, so it is stored here with bit 0x1.
         if (2 == variableId) {
-            this.Date = (java.lang.String) variable;
+            this.mDate = (java.lang.String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -98,7 +98,7 @@ public class TextPairBinding extends TextInfoBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.Title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class TextPairBinding extends TextInfoBinding {
 
     @Override
     public void setDetail(@Nullable java.lang.String Detail) {
-        this.Detail = Detail;
+        this.mDetail = Detail;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,9 +130,9 @@ public class TextPairBinding extends TextInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String date = this.Date;
-        java.lang.String title = this.Title;
-        java.lang.String detail = this.Detail;
+        java.lang.String date = this.mDate;
+        java.lang.String title = this.mTitle;
+        java.lang.String detail = this.mDetail;
         // The mask 0xa is the title bit 0x2 plus the full-refresh bit 0x8. Likewise 0x9 is date
         // plus 0x8, and 0xc is detail plus 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -31,4 +31,10 @@ public abstract class ThreeButtonBinding extends androidx.databinding.ViewDataBi
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
     }
+
+    public static ThreeButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_setting_tpms,
+            root, attachToRoot);
+    }
 }

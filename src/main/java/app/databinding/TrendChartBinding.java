@@ -26,7 +26,7 @@ public abstract class TrendChartBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
     @NonNull
-    public final android.widget.TextView labelTop;
+    public final android.widget.TextView labelOne;
     @NonNull
     public final android.widget.TextView labelMid;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class TrendChartBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final android.view.View divider;
     @Bindable
-    public RecordViewModel mTrendData;
+    protected RecordViewModel mTrendData;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -56,11 +56,23 @@ public abstract class TrendChartBinding extends androidx.databinding.ViewDataBin
         this.imageBack = imageBack;
         this.imageNext = imageNext;
         this.list = list;
-        this.labelTop = labelTop;
+        this.labelOne = labelTop;
+
         this.labelMid = labelMid;
         this.labelBottom = labelBottom;
         this.labelEnd = labelEnd;
         this.divider = divider;
     }
     public abstract void setTrendData(@Nullable RecordViewModel TrendData);
+
+    @Nullable
+    public RecordViewModel getTrendData() {
+        return mTrendData;
+    }
+
+    public static TrendChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_fuel_chart,
+            root, attachToRoot);
+    }
 }

@@ -27,4 +27,18 @@ public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBind
      */
     public abstract void setViewModel(@Nullable app.navigation.ui.screens.NavigationModeViewModel ViewModel);
 
+    @androidx.databinding.Bindable
+    protected app.navigation.ui.screens.NavigationModeViewModel mViewModel;
+
+    @Nullable
+    public app.navigation.ui.screens.NavigationModeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+
+    public static ViewPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+        boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratix.tngr.R.layout.fragment_navigation_main,
+            root, attachToRoot);
+    }
 }

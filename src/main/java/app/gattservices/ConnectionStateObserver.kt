@@ -7,7 +7,7 @@ import com.dalratix.tngr.R
 
 class ConnectionStateObserver(private val activity: GattServicesActivity) : Observer<Any> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         // A null value or any other state, such as STATE_DISCONNECTING, matches no branch and
         // changes nothing.
         when (t as Int?) {

@@ -1,7 +1,7 @@
 package app.location
 
 import androidx.lifecycle.Observer
-import app.startup.NavigationSpeedEvent
+import app.core.feature.navigation.speed.NavigationSpeedEvent
 import app.location.sync.EngineRepo
 import app.ui.map.turn.TurnUiState
 import com.tortafen.engine.model.ExtModeEnum

@@ -9,7 +9,7 @@ import androidx.lifecycle.liveData
 import app.location.sync.EngineRepo
 import app.location.sync.WeatherTownIndex
 import app.ui.map.turn.TurnUiState
-import app.navigation.NavigationSpeedEvent
+import app.core.feature.navigation.speed.NavigationSpeedEvent
 import app.store.GroupSettingsStore
 import app.util.NetWorkUtil
 import com.tortafen.engine.EngineService
@@ -19,7 +19,7 @@ import com.tortafen.engine.route.NavigationRoute
 import com.tortafen.yamaha.manager.FetchingWeatherTownListWorker
 import com.tortafen.yamaha.model.GetGroupInfoResponse
 import com.tortafen.yamaha.model.Member
-import common.ext.addTo
+import common.util.addTo
 import common.ext.lastLocation
 import core.navigation.NavigationController
 import io.reactivex.disposables.CompositeDisposable

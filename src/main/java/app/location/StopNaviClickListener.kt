@@ -1,13 +1,13 @@
 package app.location
 
 import android.view.View
-import app.databinding.MapFragmentBinding
+import app.main.core.databinding.FragmentMapBinding
 import com.tortafen.yamaha.ui.map.MapFragment
-import common.ext.hide
+import app.common.util.ext.hide
 
 class StopNaviClickListener(private val fragment:MapFragment) : View.OnClickListener {
     override fun onClick(v: View){
-        (this.fragment.binding as MapFragmentBinding).btnStopNavi.hide()
+        (this.fragment.binding as FragmentMapBinding).btnStopNavi.hide()
         val location = this.fragment.viewModel.currentLocation()
         if (location != null) {
             this.fragment.moveCamera(location.bearing, location)

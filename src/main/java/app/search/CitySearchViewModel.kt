@@ -2,6 +2,7 @@ package app.search
 
 import android.app.Application
 import android.content.Context
+import android.location.Location
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,6 +13,7 @@ import app.contact.detail.PoiSearchHolder
 import com.google.gson.Gson
 import com.tortafen.engine.model.Poi
 import com.tortafen.engine.search.CityTown
+import com.tortafen.engine.sdk.SearchEngine
 import com.tortafen.engine.search.toDisplay
 import com.tortafen.util.CitySelectedHelper
 
@@ -38,13 +40,31 @@ class CitySearchViewModel(application: Application, val dataRepo: PoiSearchHolde
     val selectedPoi = MutableLiveData<Poi>()
     val selectedCityName = MutableLiveData<String>()
     val searchWord = MutableLiveData<Int>()
-    enum class SearchScope(val value:Int) {
+    enum class InputType(val value:Int) {
         POI_ADDRESS(0), WGS84(1),
     }
+
+    /** The index of the search tab in front. */
+    var selectedTab: Int = 0
 
     init{
         loadSelectedCity(application)
     }
+
+    /**
+     * A coordinate search gives one result at once: the point itself, as the selected POI.
+     */
+    fun searchByCoordinate(latitude: Double, longitude: Double) {
+        selectedPoi.value = SearchEngine.createNdbByWgs84(latitude, longitude)
+    }
+
+    /**
+     * Searches the keyword in the selected town; the results reach searchResults.
+     */
+    fun searchPoi(keyword: String, location: Location) {
+        PoiSearchCoroutine(this, keyword, location).run()
+    }
+
      fun loadSelectedCity(context: Context){
         // Falls back to the default town when no town has been saved yet
         val defCity = CitySelectedHelper.getDefaultCityTownOfAll(context)

@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.lifecycle.Observer
-import app.adapter.PoiListItem
+import app.adapter.model.PoiListItem
 import com.tortafen.yamaha.ui.search.CitySelectorFragment
 
 class CitySelectorObserver(val fragment: CitySelectorFragment) : Observer<Any> {

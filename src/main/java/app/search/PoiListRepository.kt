@@ -4,8 +4,8 @@ import android.content.Context
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import app.extensions.poiIconRes
-import app.ui.adapter.PoiListItem
+import core.common.poi.util.PoiIconUtil
+import app.adapter.model.PoiListItem
 import com.tortafen.engine.model.Poi
 import com.tortafen.engine.sdk.NetConverter
 import com.tortafen.engine.sdk.SearchEngine
@@ -55,7 +55,7 @@ class PoiListRepository(
 
     /**
      * With a null location, bearing and raw distance are 0. Every call rebuilds all items with
-     * isChecked false, so check marks are lost.
+     * selected false, so check marks are lost.
      */
     fun updateDistances(location: Location?) {
         val listItems: List<PoiListItem> = getPoiList().map {
@@ -64,13 +64,13 @@ class PoiListRepository(
             val poiLocation = NetConverter.PROJ_MaptoWGS84(it.kwLocationOfX, it.kwLocationOfY).toLocation()
             PoiListItem(
                 title = it.title,
-                address = it.subTitleForDisplay,
-                bearing = location?.bearingTo(poiLocation)?.toInt() ?: 0,
-                distance = SearchEngine.convertEngineDistanceToKwDistance(
+                subtitle = it.subTitleForDisplay,
+                rotation = location?.bearingTo(poiLocation)?.toInt() ?: 0,
+                value = SearchEngine.convertEngineDistanceToKwDistance(
                     ((location?.distanceTo(poiLocation) ?: 0f).toInt())
                 ),
-                drawableResId = it.poiIconRes(),
-                isChecked = false,
+                iconRes = PoiIconUtil.getIconRes(it),
+                selected = false,
 
                 //identifies the poi in its database
                 name1 = it.ndbResult.name1,

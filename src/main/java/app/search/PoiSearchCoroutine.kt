@@ -1,9 +1,9 @@
 package app.search
 
 import android.location.Location
-import app.ui.list.PoiListItem
+import app.adapter.model.PoiListItem
 import app.contact.detail.PoiSearchHolder
-import app.ui.helpers.getPoiIcon
+import core.common.poi.util.PoiIconUtil
 import com.tortafen.engine.sdk.SearchEngine
 
 /**
@@ -16,7 +16,7 @@ class PoiSearchCoroutine(private val viewModel: CitySearchViewModel, private val
         val keywordMatches = SearchEngine.search(searchText, isPoi, viewModel.selectedTownId)
         val finalMatches = keywordMatches.map {
             PoiListItem(
-                it.title, it.subTitleForDisplay, it.angel, it.getDisplayDistance(location), it.getPoiIcon(), false, false, it.isBrand
+                it.title, it.subTitleForDisplay, it.angel, it.getDisplayDistance(location), PoiIconUtil.getIconRes(it), false, false, it.isBrand
             )
         }.toList()
         // Raw matches and display items keep the same order, index for index.

@@ -24,7 +24,7 @@ class RemoveCheckedPoiTask(
                 // loop.
                 while (iterator.hasNext()) {
                     val item = iterator.next()
-                    if (item.isChecked) {
+                    if (item.selected) {
                         //remove from db
                         when (repository.type) {
                             // Rows are matched by name1, name2, x and y, the keys each list item

@@ -11,7 +11,7 @@ class SearchPoiObserver(val fragment: SearchFragment) : Observer<Any> {
      * A Poi arriving while the view is not RESUMED is dropped, not replayed later. A null Poi is
      * ignored.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val poi = t as Poi?
 
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

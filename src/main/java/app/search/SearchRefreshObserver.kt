@@ -7,7 +7,7 @@ class SearchRefreshObserver(private val `this$0`: SearchFragment) : Observer<Boo
     /**
      * The Boolean value is ignored; any emission reloads the city.
      */
-    override fun onChanged(ok: Boolean?) {
+    override fun onChanged(ok: Boolean) {
         val viewModel = this.`this$0`.viewModel
         val context = this.`this$0`.requireContext()
         // The city is loaded before refreshUi so the refresh shows it.

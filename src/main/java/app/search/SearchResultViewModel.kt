@@ -3,7 +3,7 @@ package app.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.adapter.PoiListItem
+import app.adapter.model.PoiListItem
 
 class SearchResultViewModel(
     var dataRepo: PoiListRepository

@@ -10,7 +10,7 @@ class SearchResultsObserver(private val `this$0`: SearchFragment) :
     /**
      * A null emission throws on the non-null assertion below.
      */
-    override fun onChanged(combineData: PoiSearchCombineData?) {
+    override fun onChanged(combineData: PoiSearchCombineData) {
         val poiSearchAdapter = this.`this$0`.searchAdapter
         poiSearchAdapter.items = combineData!!.viewModelList
         val resultList = (this.`this$0`.binding as TabbedSearchBinding).resultList

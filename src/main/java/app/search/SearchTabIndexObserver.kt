@@ -8,7 +8,7 @@ class SearchTabIndexObserver(private val `this$0`: SearchFragment) : Observer<In
     /**
      * A null index throws; an index with no tab selects nothing.
      */
-    override fun onChanged(tabIndex: Int?) {
+    override fun onChanged(tabIndex: Int) {
         val tabLayout = (this.`this$0`.binding as TabbedSearchBinding).tabs
         tabLayout.getTabAt(tabIndex!!)?.select()
     }

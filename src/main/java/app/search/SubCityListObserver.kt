@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.lifecycle.Observer
-import app.ui.list.PoiListItem
+import app.adapter.model.PoiListItem
 import com.tortafen.yamaha.ui.search.SubCitySelectorFragment
 
 /**
@@ -11,7 +11,7 @@ import com.tortafen.yamaha.ui.search.SubCitySelectorFragment
  */
 class SubCityListObserver(private val fragment: SubCitySelectorFragment) : Observer<ArrayList<PoiListItem>> {
 
-    override fun onChanged(list: ArrayList<PoiListItem>?) {
+    override fun onChanged(list: ArrayList<PoiListItem>) {
         // Copies into a new list so the adapter never shares the observed instance.
         fragment.adapter.items = ArrayList(list)
     }

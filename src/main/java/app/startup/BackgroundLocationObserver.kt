@@ -9,7 +9,7 @@ class BackgroundLocationObserver(private val activity : StartActivity) : Observe
     /**
      * Every emission shows a new dialog whose button requests the required permissions.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         MessageDialogFragment(
             R.string.permission_for_background_location_title,
             R.string.please_enable_background_location_permission,

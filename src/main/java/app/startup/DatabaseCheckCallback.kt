@@ -16,7 +16,7 @@ class DatabaseCheckCallback(private val emitter : ObservableEmitter<String>) : E
      * Store the path before emitting so downstream steps can read it. onComplete is never called.
      */
     override fun onSuccess(foundPath: String) {
-        EngineDatabaseHelper.setFoundPath(foundPath)
+        EngineDatabaseHelper.foundPath = foundPath
         emitter.onNext(foundPath)
     }
 }

@@ -5,11 +5,11 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 class DatabaseCheckFunction(private val activity : StartActivity) :
-    Function<Boolean, Any> {
+    Function<Boolean, Observable<String>> {
     /**
      * The flag is ignored; the database check runs once per subscription.
      */
-    override fun apply(ready: Boolean): Any {
+    override fun apply(ready: Boolean): Observable<String> {
         return Observable.create(DatabaseCheckSubscriber(activity))
     }
 }

@@ -5,7 +5,7 @@ import com.tortafen.yamaha.ui.StartActivity
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import app.location.sync.ProfileStore
-import app.client.core.permission.PermissionManager
+import client.main.core.permission.PermissionManager
 
 class EngineReadySubscriber(
     private val viewModel: StartLiveDataHolder,

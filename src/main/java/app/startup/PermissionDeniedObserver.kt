@@ -6,7 +6,7 @@ import com.dalratix.tngr.R
 import app.dialog.dismiss.MessageDialogFragment
 
 class PermissionDeniedObserver(private val activity: StartActivity) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         // The dialog button opens the system settings page for this app.
         MessageDialogFragment(
             R.string.permission_has_not_been_activated,

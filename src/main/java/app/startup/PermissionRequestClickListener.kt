@@ -3,7 +3,7 @@ package app.startup
 import android.content.DialogInterface
 import androidx.core.app.ActivityCompat
 import com.tortafen.yamaha.ui.StartActivity
-import app.client.core.permission.PermissionManager
+import client.main.core.permission.PermissionManager
 
 class PermissionRequestClickListener(private val activity: StartActivity) :
     DialogInterface.OnClickListener {

@@ -7,7 +7,7 @@ class StartActivityObserver(private val activity : StartActivity) : Observer<Any
     /**
      * The value is ignored; every emission reruns engine initialisation.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         activity.initEngine()
     }
 }

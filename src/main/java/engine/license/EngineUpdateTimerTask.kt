@@ -12,7 +12,7 @@ import com.tortafen.engine.sdk.RemainingManager
 import com.tortafen.engine.sdk.SpeedCameraManager
 import com.tortafen.engine.sdk.SpeedDigit
 
-import app.di.AppDiExtensions
+import app.engine.di.extensions.AppDiExtensions
 
 import java.util.TimerTask
 
@@ -28,10 +28,10 @@ class EngineUpdateTimerTask(
 
     override fun run() {
         // Count down the remaining time and report it to the engine in whole seconds.
-        AppDiExtensions.remainingTime -= core.intervalMillis
+        AppDiExtensions.gpsIntervalMillis -= core.intervalMillis
         // Clamp at zero so ticks after expiry keep the value from going negative.
-        if (AppDiExtensions.remainingTime <= 0L) {
-            AppDiExtensions.remainingTime = 0L
+        if (AppDiExtensions.gpsIntervalMillis <= 0L) {
+            AppDiExtensions.gpsIntervalMillis = 0L
         }
         // While GPS is paused the engine UI tick is skipped, but the countdown and the
         // active-seconds report below still run.
@@ -40,7 +40,7 @@ class EngineUpdateTimerTask(
         }
         // Rounds up to whole seconds, so 1500 ms reports 2 and 1 ms reports 1; only exactly zero
         // reports 0.
-        KwEngineJni.GPS_Android_SetActive(ceil(AppDiExtensions.remainingTime / 1000.0).takeIf { it != 0.0 }?.toInt() ?: 0)
+        KwEngineJni.GPS_Android_SetActive(ceil(AppDiExtensions.gpsIntervalMillis / 1000.0).takeIf { it != 0.0 }?.toInt() ?: 0)
 
 
         // The snapshot is built only when enabled by default and a callback is registered.
@@ -50,9 +50,9 @@ class EngineUpdateTimerTask(
                 // current for this tick.
                 core.remainingManager.update()
 
-                val leftTime = core.remainingManager.arrivalTime
-                val remainingTime = core.remainingManager.remainTime
-                val remainingDistance = core.remainingManager.remainDistance
+                val leftTime = core.remainingManager.getArrivalTime()
+                val remainingTime = core.remainingManager.getRemainTime()
+                val remainingDistance = core.remainingManager.getRemainDistance()
 
                 with(PathManager.Guidance) {
                     val firstInfo = RemainingManager.DistanceInfo(nextTurnDistance)
@@ -60,25 +60,25 @@ class EngineUpdateTimerTask(
                     val nextTurn = nextRouteTurn
                     // Null road names become empty strings, so the snapshot never carries null
                     // names.
-                    val nextRoadName = nextTurnRoadName ?: ""
-                    val secondRoadName = secondTurnRoadName ?: ""
+                    val nextRoadName = getNextTurnRoadName() ?: ""
+                    val secondRoadName = getSecondTurnRoadName() ?: ""
                     val showSecond = isSecondTurnVisibility
 
                     with(KwEngineCore.getSectionCameraInfo()) {
-                        val layCam = SpeedCameraManager.layCam
+                        val layCam = SpeedCameraManager.getLayCam()
                         // Combines the camera with the section camera state into one type,
                         // distance and digit triple.
                         val (cameraType, cameraDistance, cameraDigit) =
                             layCam.merge(hasSectionCamera, sectionCameraRemainingDistance)
 
                         val speedLimit = layCam.speedLimit
-                        val guidanceDisabled = !CoreRouter.isRouteGuideEnable
+                        val guidanceDisabled = !CoreRouter.isRouteGuideEnable()
 
-                        val adminName = MapUiApi.carPositionAdminName
-                        val houseNo = MapUiApi.carPositionHouseNumber ?: ""
+                        val adminName = MapUiApi.getCarPositionAdminName()
+                        val houseNo = MapUiApi.getCarPositionHouseNumber() ?: ""
 
                         val currentSpeed = SpeedDigit.currentSpeed
-                        val roadName = MapApi.currentMapInfo.roadName
+                        val roadName = MapApi.getCurrentMapInfo().roadName
                         val roadSpeed = KwEngineJni.MM_GetCurrentRoadSpeed()
 
                         // The nested with receivers shadow the callback, so it must be named

@@ -19,6 +19,8 @@ import sdk.error.AuthExpiredException
 import sdk.error.SyncErrorCodeStatus
 import sdk.error.SyncException
 import util.log.Logger
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.net.UnknownHostException
 
@@ -31,8 +33,28 @@ class LicenseManager(
     private val engineArgument: EngineArgument,
     private val initCallback: EngineInitCallback
 ) {
-    private val apiService = RetrofitHolder.retrofit.create(EngineApiService::class.java)
+    private val apiService = RetrofitHolder.retrofit.value.create(EngineApiService::class.java)
     private val deviceUuid = DeviceUuidFactory.getUuid(application).toString()
+
+    /**
+     * Runs the license check. A failure goes to the init callback through notifyInitFailure; on
+     * success onLicensed runs (unless the engine start is bypassed) and then onSuccess. Callbacks
+     * to the init callback run on mainDispatcher.
+     */
+    suspend fun checkLicense(
+        onEngineByPass: Boolean,
+        mainDispatcher: CoroutineDispatcher,
+        onLicensed: (() -> Unit)?
+    ) {
+        try {
+            checkLicense(application, engineArgument)
+        } catch (e: Exception) {
+            withContext(mainDispatcher) { notifyInitFailure(e) }
+            return
+        }
+        if (!onEngineByPass) onLicensed?.invoke()
+        withContext(mainDispatcher) { initCallback.onSuccess(true) }
+    }
 
     /**
      * 開始檢查授權流程

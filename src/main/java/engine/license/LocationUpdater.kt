@@ -61,14 +61,14 @@ object LocationUpdater {
         override fun onLocationChanged(location: Location) {
             // 更新引擎搜索定位
             val point = location.toMapPoint()
-            KwEngineJni.SYS_SetCarPos_ForSearch(point.x, point.y)
+            KwEngineJni.SYS_SetCarPos_ForSearch(point.x.toDouble(), point.y.toDouble())
         }
     }
 
     var gpsCallback: EngineGpsCallback? = null
     var gpsPaused: Boolean = false
-    private val gpsListener = GpsLocationListener
-    private val networkListener = NetworkLocationListener
+    val gpsListener: LocationListener = GpsLocationListener
+    val networkListener: LocationListener = NetworkLocationListener
 
     /**
      * Start location updates
@@ -118,8 +118,8 @@ object LocationUpdater {
      */
     fun updateCarPosition(location: Location) {
         val point = location.toMapPoint()
-        KwEngineJni.SYS_SetCarPos(point.x, point.y)
+        KwEngineJni.SYS_SetCarPos(point.x.toDouble(), point.y.toDouble())
         val searchPoint = location.toMapPoint()
-        KwEngineJni.SYS_SetCarPos_ForSearch(searchPoint.x, searchPoint.y)
+        KwEngineJni.SYS_SetCarPos_ForSearch(searchPoint.x.toDouble(), searchPoint.y.toDouble())
     }
 }

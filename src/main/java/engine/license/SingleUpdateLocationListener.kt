@@ -17,8 +17,8 @@ class SingleUpdateLocationListener : LocationListener {
 
     override fun onLocationChanged(location: Location) {
         val point = location.toMapPoint()
-        KwEngineJni.SYS_SetCarPos(point.x, point.y)
+        KwEngineJni.SYS_SetCarPos(point.x.toDouble(), point.y.toDouble())
         val searchPoint = location.toMapPoint()
-        KwEngineJni.SYS_SetCarPos_ForSearch(searchPoint.x, searchPoint.y)
+        KwEngineJni.SYS_SetCarPos_ForSearch(searchPoint.x.toDouble(), searchPoint.y.toDouble())
     }
 }

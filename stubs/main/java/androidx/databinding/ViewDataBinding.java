@@ -232,16 +232,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         String[] layouts = includes.layouts[slot];
         if (layouts == null || !(child.getTag() instanceof String)) return false;
         String childTag = (String) child.getTag();
+        boolean included = false;
         for (int i = 0; i < layouts.length; i++) {
-            if (childTag.equals("layout/" + layouts[i] + "_0")) {
-                int index = includes.indexes[slot][i];
-                if (bindings[index] == null) {
-                    bindings[index] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[slot][i]);
-                }
+            if (!childTag.equals("layout/" + layouts[i] + "_0")) continue;
+            included = true;
+            int index = includes.indexes[slot][i];
+            // A layout included twice in one parent fills its slots in order.
+            if (bindings[index] == null) {
+                bindings[index] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[slot][i]);
                 return true;
             }
         }
-        return false;
+        return included;
     }
 
     private static boolean isNumber(String text, int start) {

@@ -1,10 +1,11 @@
 package app.chart.ui
 
 import com.tortafen.yamaha.ui.chart.FuelChartFragment
+import com.whiteelephant.monthpicker.MonthPickerDialog
 import java.util.Calendar
 
-class FuelChartMonthPickedListener(private val fragment: FuelChartFragment) : g.n.a.d_2.c_2 {
-    override fun a(monthPicked: Int, year: Int) {
+class FuelChartMonthPickedListener(private val fragment: FuelChartFragment) : MonthPickerDialog.OnDateSetListener {
+    override fun onDateSet(monthPicked: Int, year: Int) {
         // The value is stored directly into Calendar.MONTH, which is zero-based (0 is January).
         fragment.calendar[Calendar.MONTH] = monthPicked
         fragment.viewModel.currentDate.value = fragment.viewModel.formatYearMonth(fragment.calendar)

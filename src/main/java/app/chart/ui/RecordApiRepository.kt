@@ -15,7 +15,7 @@ class RecordApiRepository : KoinComponent {
      * Returns null for a null request or when the call throws. An HTTP error status still comes
      * back as a Response.
      */
-    suspend fun getFuelRecord(request: BatteryRecordRequest?): Response<FuelRecordResponse>? {
+    suspend fun postFuelRecord(request: BatteryRecordRequest?): Response<FuelRecordResponse>? {
         return request?.let {
             try {
                 apiService.getFuelRecord(it)
@@ -26,7 +26,7 @@ class RecordApiRepository : KoinComponent {
     }
 
     /**
-     * Same null rules as getFuelRecord.
+     * Same null rules as postFuelRecord.
      */
     suspend fun postBatteryRecord(request: BatteryRecordRequest?): Response<BatteryRecordResponse>? {
         return request?.let {

@@ -5,15 +5,18 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.location.sync.ProfileStore
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.tortafen.yamaha.model.BatteryRecordRequest
 import com.tortafen.yamaha.model.BatteryVoltage
 import com.tortafen.yamaha.model.FuelInjection
 import com.dalratix.tngr.R
-import g.f.a.a.d.f_2
-import g.f.a.a.d.h_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class RecordViewModel(
     application: Application,
@@ -25,8 +28,7 @@ class RecordViewModel(
     val currentDate = MutableLiveData<String>()
 
     // the stored device id with its first four characters replaced by the prefix of the stored brand
-    val maskedDeviceId: String
-        get() =
+    fun getMaskedDeviceId(): String =
         getApplication<Application>().run context@{
             val s = getSharedPreferences("profile", Context.MODE_PRIVATE)
                 .getString("ysccuDeviceCcuid", "") ?: ""
@@ -44,25 +46,31 @@ class RecordViewModel(
             }
         }
 
-    fun createChartData(yAxisValues: List<f_2>): h_2 =
-        h_2(yAxisValues, "data").run {
-            b_3.clear()
-            b_3.add(ContextCompat.getColor(getApplication(), R.color.white))
-            C = h_2.a.LINEAR
+    fun createChartData(yAxisValues: List<Entry?>): LineDataSet =
+        LineDataSet(yAxisValues, "data").run {
+            colors.clear()
+            colors.add(ContextCompat.getColor(getApplication(), R.color.white))
+            mode = LineDataSet.Mode.LINEAR
 
-            // a_4 may be null on a new h_2, so it is created before being cleared.
-            if (a_4 == null) {
-                a_4 = arrayListOf()
-            }
-            a_4!!.clear()
-            ContextCompat.getColor(getApplication(), R.color.dodger_blue).let { a_4!!.add(it) }
+            // Clears the circle colours (creating the list if there is none) and adds this one.
+            setCircleColor(ContextCompat.getColor(getApplication(), R.color.dodger_blue))
 
-            j = false
-            y = ContextCompat.getDrawable(getApplication(), R.drawable.graph_gradient)
-            B = true
-            J = false
+            setDrawValues(false)
+            fillDrawable = ContextCompat.getDrawable(getApplication(), R.drawable.graph_gradient)
+            setDrawFilled(true)
+            setDrawCircles(false)
             return@run this
         }
+
+    /**
+     * Loads the month's fuel records into fuelList (the request type is shared with the battery
+     * records). This is what the fuel chart page submits when its month changes.
+     */
+    fun submitBatteryRecord(request: BatteryRecordRequest) {
+        viewModelScope.launch {
+            FuelRecordFetchLambda(this@RecordViewModel, request).fetch()
+        }
+    }
 
     /**
      * Starts at the current month, in the same yyyy/MM form as formatYearMonth.
@@ -81,12 +89,12 @@ class RecordViewModel(
 
     override fun yearFormat(): SimpleDateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
 
-    fun Calendar.formatYearMonth(): String = yearMonthFormat().format(time)
+    fun formatYearMonth(calendar: Calendar): String = yearMonthFormat().format(calendar.time)
 
     /**
      * For a Calendar in March, "03" parses to 3.
      */
-    fun Calendar.getMonth() = monthFormat().format(time).toInt()
-    fun Calendar.getYear() = yearFormat().format(time).toInt()
+    fun getMonth(calendar: Calendar) = monthFormat().format(calendar.time).toInt()
+    fun getYear(calendar: Calendar) = yearFormat().format(calendar.time).toInt()
 
 }

@@ -10,9 +10,9 @@ import java.io.Serializable
 data class ActionUIPoiListByGroupActivityToUiPoiInfoActivity(
   val data: Poi
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_UIPoiListByGroupActivity_to_uiPoiInfoActivity
+  override val actionId: Int get() = R.id.action_UIPoiListByGroupActivity_to_uiPoiInfoActivity
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so a Poi that is both is written as a parcel.
     if (Parcelable::class.java.isAssignableFrom(Poi::class.java)) {

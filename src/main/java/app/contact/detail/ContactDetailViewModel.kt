@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.common.ext.resolveTypeCode
-import app.history.dao.model.FavoriteRecordList
+import core.common.poi.util.PoiIconUtil
+import app.history.dao.entity.FavoriteTarget.FavoriteRecordList
 import kotlinx.coroutines.launch
 
 class ContactDetailViewModel(application: Application, dataRepo: PoiFavoriteRepository) : AndroidViewModel(application) {
@@ -72,11 +72,11 @@ class ContactDetailViewModel(application: Application, dataRepo: PoiFavoriteRepo
                 )
         }
         this.title = dataRepo.poi.title
-        this.subtitle = dataRepo.poi.getSubTitleForDisplay()
+        this.subtitle = dataRepo.poi.subTitleForDisplay
         // A null number becomes "", so hasPhoneNumber starts false.
         this.phoneNumber = dataRepo.poi.phoneNumber ?: ""
         this.kind = dataRepo.poi.kind
-        this.typeCode = dataRepo.poi.resolveTypeCode()
+        this.typeCode = PoiIconUtil.getIconRes(dataRepo.poi)
         // Set once here from the construction-time number and never updated afterwards.
         this.hasPhoneNumber = MutableLiveData(
             this.phoneNumber.length > 0

@@ -8,7 +8,7 @@ class DestinationObserver(private val fragment: PoiInfoFragment): Observer<Any> 
     /**
      * The emitted value is ignored. Each emission builds a new destination-only target.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val host = fragment
         val targetManager =
             RouteWayPointManager.makeDestinationOnly(host.viewModel.repo.engineData)

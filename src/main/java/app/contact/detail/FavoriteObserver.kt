@@ -5,7 +5,7 @@ import com.tortafen.yamaha.ui.poi.PoiInfoFragment
 import com.dalratix.tngr.R
 
 class FavoriteObserver(val fragment: PoiInfoFragment): Observer<Any> {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(o: Any) {
         // Throws if the value is null or not a Boolean; label and icon always switch together.
         val isFavorite = o as Boolean
         fragment.viewModel.textState.value = if (isFavorite) "移除最愛" else "加入最愛"

@@ -9,7 +9,7 @@ class InsertReplaceObserver(private val fragment: PoiInfoFragment): Observer<Any
     /**
      * The emitted value is ignored, and every emission shows a new dialog.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val host = fragment
         val dialog = RouteChoiceDialog(RouteAction.INSERT_OR_REPLACE)
         dialog.clickListener = RouteChoiceClickListener(host)

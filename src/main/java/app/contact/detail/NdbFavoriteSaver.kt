@@ -1,10 +1,10 @@
 package app.contact.detail
 
 import android.app.Application
-import app.history.dao.model.FavoriteRecordList
+import app.history.dao.entity.FavoriteTarget.FavoriteRecordList
 
 /** 收藏 NDB 数据 */
-suspend fun ContactDetailViewModel.saveNdbFavorite(
+suspend fun ContactDetailViewModel.disableDestination(
     
 ) {
     // Wraps the current POI's ndbResult the same way as the favorite check in init.
@@ -12,7 +12,7 @@ suspend fun ContactDetailViewModel.saveNdbFavorite(
     
     this.repository
         .addFavorite(
-            this@saveNdbFavorite.getApplication<Application>(),
+            this@disableDestination.getApplication<Application>(),
             favo
         )
 }

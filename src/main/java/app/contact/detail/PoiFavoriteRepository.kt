@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import com.tortafen.engine.model.Poi
 import com.tortafen.yamaha.db.room.PoiDatabase
-import app.history.dao.favorite.FavoriteTarget
-import app.history.dao.favorite.FavoriteTarget.FavoriteRecordList
-import app.history.dao.favorite.FavoriteTarget.FavoriteTargetPoi
+import app.history.dao.entity.FavoriteTarget
+import app.history.dao.entity.FavoriteTarget.FavoriteRecordList
+import app.history.dao.entity.FavoriteTarget.FavoriteTargetPoi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,13 +31,13 @@ class PoiFavoriteRepository(val poi: Poi) {
                 is FavoriteRecordList -> {
                     with(ndbResult) {
                         Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build()
-                            .poiDao().getCount(name1, name2, x, y)
+                            .poiDao.getCount(name1, name2, x, y)
                     }
                 }
                 is FavoriteTargetPoi -> {
                     with(ndbResult) {
                         Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build()
-                            .poiCategoryDao().getCount(name1, name2, x, y)
+                            .poiCategoryDao.countFavorite(name1, name2, x, y)
                     }
                 }
             }
@@ -52,7 +52,7 @@ class PoiFavoriteRepository(val poi: Poi) {
             // that delete reports.
             with(poi) {
                 Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build()
-                    .poiDao().delete(ndbResult.name1, ndbResult.name2, ndbResult.x, ndbResult.y)
+                    .poiDao.delete(ndbResult.name1, ndbResult.name2, ndbResult.x, ndbResult.y)
             }
         }
         return count
@@ -74,29 +74,31 @@ class PoiFavoriteRepository(val poi: Poi) {
         }
     }
 
-    private suspend fun insertFavorite(context: Context, dbName: String, target: FavoriteTarget): Long {
+    suspend fun insertFavorite(context: Context, dbName: String, target: FavoriteTarget): Long {
         return withContext(Dispatchers.IO) {
             var isInserted: Long = 0
             when (target) {
                 is FavoriteRecordList -> {
                     with(
-                            Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build().poiDao()
+                            Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build().poiDao
                     ) {
                         val count = getRecordCount(target.ndbResult?.name1, target.ndbResult?.name2, target.ndbResult?.x, target.ndbResult?.y)
                         // Inserts only when no row matches, so a repeated add returns 0 and leaves
                         // the table unchanged.
                         when (0 >= count) {
                             true -> isInserted = insert(target)
+                            false -> {}
                         }
                     }
                 }
                 is FavoriteTargetPoi -> {
                     with(
-                            Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build().poiCategoryDao()
+                            Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build().poiCategoryDao
                     ) {
-                        val count = getPoiCount(target.ndbResult?.name1, target.ndbResult?.name2, target.ndbResult?.x, target.ndbResult?.y)
+                        val count = countHistory(target.ndbResult?.name1, target.ndbResult?.name2, target.ndbResult?.x, target.ndbResult?.y)
                         when (0 >= count) {
                             true -> isInserted = insert(target)
+                            false -> {}
                         }
                     }
                 }

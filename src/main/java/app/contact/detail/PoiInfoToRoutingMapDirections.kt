@@ -11,7 +11,7 @@ data class PoiInfoToRoutingMapDirections(
         val poi: Poi
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes precedence when Poi implements both interfaces. The "poi" key must
         // match the argument name the destination reads.
@@ -28,7 +28,7 @@ data class PoiInfoToRoutingMapDirections(
     /**
      * Navigation graph action that leads from poi info to the routing map.
      */
-    override fun getActionId(): Int = R.id.action_uiPoiInfoActivity_to_uiRoutingMapActivity
+    override val actionId: Int get() = R.id.action_uiPoiInfoActivity_to_uiRoutingMapActivity
 
     // Described by its navigation action rather than by the class name
     override fun toString(): String = "ActionUiPoiInfoActivityToUiRoutingMapActivity(poi=$poi)"

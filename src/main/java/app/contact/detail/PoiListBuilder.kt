@@ -1,8 +1,8 @@
 package app.contact.detail
 
 import android.location.Location
-import app.extensions.iconFor
-import app.search.item.PoiListItem
+import core.common.poi.util.PoiIconUtil
+import app.adapter.model.PoiListItem
 import com.tortafen.engine.model.Poi
 import com.tortafen.engine.sdk.SearchEngine
 
@@ -30,7 +30,7 @@ class PoiListBuilder(val poi: Poi, location: Location?) {
                     address,
                     mPoi.angel,
                     mPoi.getDisplayDistance(location),
-                    mPoi.iconFor(),
+                    PoiIconUtil.getIconRes(mPoi),
                     false
                 )
             )

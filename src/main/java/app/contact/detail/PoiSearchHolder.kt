@@ -2,7 +2,7 @@ package app.contact.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.search.item.PoiListItem
+import app.adapter.model.PoiListItem
 import com.tortafen.engine.model.Poi
 import com.tortafen.engine.sdk.SearchEngine
 
@@ -10,7 +10,7 @@ import com.tortafen.engine.sdk.SearchEngine
  * Open class that exposes search results read-only and starts the engine on construction.
  */
 open class PoiSearchHolder {
-    private val poiSearchResult = MutableLiveData<PoiSearchCombineData>()
+    val poiSearchResult = MutableLiveData<PoiSearchCombineData>()
     val searchResult: LiveData<PoiSearchCombineData> = poiSearchResult
     /**
      * Pairs the raw Poi list with the items shown for it.

@@ -10,7 +10,7 @@ class ReplaceHalfwayObserver(private val fragment: PoiInfoFragment): Observer<An
      * The emitted value is ignored. Each emission opens a new halfway-or-destination choice
      * dialog.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val host = fragment
         val dialog = RouteChoiceDialog(RouteAction.REPLACE_HALFWAY_OR_DESTINATION)
         dialog.clickListener = ReplaceHalfwayClickListener(host)

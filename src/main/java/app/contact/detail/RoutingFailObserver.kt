@@ -9,7 +9,7 @@ class RoutingFailObserver(private val fragment: PoiInfoFragment): Observer<Any> 
     /**
      * The emitted value is ignored, and every emission shows the failure message again.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val host = fragment
         MessageDialog(host.getString(R.string.routing_fail_poi_exist)).show(host.requireActivity().supportFragmentManager, "")
     }

@@ -1,7 +1,7 @@
 package app.contact.detail
 
 import androidx.lifecycle.Observer
-import app.search.item.PoiListItem
+import app.adapter.model.PoiListItem
 import com.tortafen.yamaha.ui.poi.KindPoiListFragment
 
 class SearchListObserver(private val fragment: KindPoiListFragment) :

@@ -7,7 +7,7 @@ public final class DialogDismissListener1 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost1.defaultState;
+        int defaultState = LogoutDialog.defaultState;
 
         // Closes the dialog for any button, since which is never checked.
         dialog.dismiss();

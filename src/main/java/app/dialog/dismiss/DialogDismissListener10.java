@@ -10,6 +10,6 @@ public final class DialogDismissListener10 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost10.defaultState;
+        int defaultState = PasswordMismatchDialog.defaultState;
     }
 }

@@ -7,7 +7,7 @@ public final class DialogDismissListener11 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost11.defaultState;
+        int defaultState = RouteChoiceDialog.defaultState;
 
         // Closes the dialog whatever button was pressed, because the which index is ignored.
         dialog.dismiss();

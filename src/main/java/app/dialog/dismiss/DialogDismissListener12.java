@@ -7,7 +7,7 @@ public final class DialogDismissListener12 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost12.defaultState;
+        int defaultState = ConfirmDialog.defaultState;
 
         // Closes the dialog for any button, since the which index is never checked.
         dialog.dismiss();

@@ -7,9 +7,9 @@ public final class DialogDismissListener13 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Reading DialogDismissHost13.defaultState initializes that class first, unless the field
+        // Reading ExitConfirmDialog.defaultState initializes that class first, unless the field
         // is constant.
-        int defaultState = DialogDismissHost13.defaultState;
+        int defaultState = ExitConfirmDialog.defaultState;
 
         dialog.dismiss();
     }

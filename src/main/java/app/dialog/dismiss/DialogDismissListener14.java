@@ -7,7 +7,7 @@ public final class DialogDismissListener14 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost14.defaultState;
+        int defaultState = DeleteConfirmDialog.defaultState;
 
         // Closes the dialog whatever button was pressed, because the which index is ignored.
         dialog.dismiss();

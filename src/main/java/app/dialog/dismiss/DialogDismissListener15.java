@@ -7,7 +7,7 @@ public final class DialogDismissListener15 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost15.defaultState;
+        int defaultState = MileageEntryDialog.defaultState;
 
         // Closes the dialog for any button, since the which index is never checked.
         dialog.dismiss();

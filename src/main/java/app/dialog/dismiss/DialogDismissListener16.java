@@ -7,7 +7,7 @@ public final class DialogDismissListener16 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost16.defaultState;
+        int defaultState = ResetVoltageDialog.defaultState;
 
         // Closes the dialog whatever button was pressed, because the which index is ignored.
         dialog.dismiss();

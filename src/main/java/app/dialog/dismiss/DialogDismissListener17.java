@@ -7,9 +7,9 @@ public final class DialogDismissListener17 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Reading DialogDismissHost17.defaultState initializes that class first, unless the field
+        // Reading GenderPickerDialog.defaultState initializes that class first, unless the field
         // is constant.
-        int defaultState = DialogDismissHost17.defaultState;
+        int defaultState = GenderPickerDialog.defaultState;
 
         dialog.dismiss();
     }

@@ -7,7 +7,7 @@ public final class DialogDismissListener18 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost18.defaultState;
+        int defaultState = ProfileFieldDialog.defaultState;
 
         // Closes the dialog for any button, since the which index is never checked.
         dialog.dismiss();

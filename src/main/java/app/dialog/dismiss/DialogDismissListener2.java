@@ -7,9 +7,9 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Reading DialogDismissHost2.defaultState initializes that class unless the field is
+        // Reading UnbindDialog.defaultState initializes that class unless the field is
         // constant.
-        int defaultState = DialogDismissHost2.defaultState;
+        int defaultState = UnbindDialog.defaultState;
 
         dialog.dismiss();
     }

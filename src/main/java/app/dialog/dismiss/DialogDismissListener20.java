@@ -10,6 +10,6 @@ public final class DialogDismissListener20 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost20.defaultState;
+        int defaultState = GpsDisabledDialog.defaultState;
     }
 }

@@ -10,6 +10,6 @@ public final class DialogDismissListener21 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost19.defaultState;
+        int defaultState = InvalidCoordinateDialog.defaultState;
     }
 }

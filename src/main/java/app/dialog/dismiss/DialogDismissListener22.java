@@ -7,7 +7,7 @@ public final class DialogDismissListener22 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost22.defaultState;
+        int defaultState = TownPicker.defaultState;
 
         // Closes the dialog whatever button was pressed, because the which index is ignored.
         dialog.dismiss();

@@ -10,6 +10,6 @@ public final class DialogDismissListener23 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost23.defaultState;
+        int defaultState = InviteCodeDialog.defaultState;
     }
 }

@@ -10,6 +10,6 @@ public final class DialogDismissListener24 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost24.defaultState;
+        int defaultState = AppUpdateFragment.defaultState;
     }
 }

@@ -7,7 +7,7 @@ public final class DialogDismissListener25 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost25.defaultState;
+        int defaultState = ProfileOptionDialog.defaultState;
 
         // Closes the dialog for any button, since the which index is never checked.
         dialog.dismiss();

@@ -7,7 +7,7 @@ public final class DialogDismissListener3 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost3.defaultState;
+        int defaultState = DeleteAccountDialog.defaultState;
 
         // Closes the dialog whatever button was pressed, because which is ignored.
         dialog.dismiss();

@@ -7,9 +7,9 @@ public final class DialogDismissListener4 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Reading DialogDismissHost4.defaultState initializes that class unless the field is
+        // Reading PasswordChangeDialog.defaultState initializes that class unless the field is
         // constant.
-        int defaultState = DialogDismissHost4.defaultState;
+        int defaultState = app.dialog.dismiss.password.PasswordChangeDialog.defaultState;
 
         dialog.dismiss();
     }

@@ -7,7 +7,7 @@ public final class DialogDismissListener5 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost5.defaultState;
+        int defaultState = JoinGroupDialog.defaultState;
 
         // Closes the dialog for any button, since which is never checked.
         dialog.dismiss();

@@ -10,7 +10,7 @@ public final class DialogDismissListener6 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost6.defaultState;
+        int defaultState = DeleteGroupDialog.defaultState;
 
         dialog.dismiss();
     }

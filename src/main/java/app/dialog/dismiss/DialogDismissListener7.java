@@ -7,7 +7,7 @@ public final class DialogDismissListener7 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost7.defaultState;
+        int defaultState = MemberDeleteDialog.defaultState;
 
         // Closes the dialog whatever button was pressed, because which is ignored.
         dialog.dismiss();

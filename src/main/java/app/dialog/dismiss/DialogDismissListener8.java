@@ -10,6 +10,6 @@ public final class DialogDismissListener8 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost8.defaultState;
+        int defaultState = MessageDialog.defaultState;
     }
 }

@@ -7,7 +7,7 @@ public final class DialogDismissListener9 implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultState = DialogDismissHost9.defaultState;
+        int defaultState = RoutePlanDialog.defaultState;
 
         // Closes the dialog for any button, since which is never checked.
         dialog.dismiss();

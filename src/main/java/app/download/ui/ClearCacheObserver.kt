@@ -11,7 +11,7 @@ class ClearCacheObserver(
     private val fragment: UiDbDownloadFragment
 ) : Observer<Boolean> {
 
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         // Only the first external cache dir is used; null skips deletion.
         val storageFolder: File? = ContextCompat.getExternalCacheDirs(fragment.requireContext()).firstOrNull()
         if (storageFolder?.exists() == true) {

@@ -2,7 +2,7 @@ package app.download.ui
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.unzip.UnzipTask
+import app.downloadmanager.unzip.UnzipTask
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.io.File

@@ -11,7 +11,7 @@ class ToastObserver(
     /**
      * Shows each posted message as a short toast.
      */
-    override fun onChanged(t: String?) {
+    override fun onChanged(t: String) {
         Toast.makeText(fragment.requireContext(), t, Toast.LENGTH_SHORT).show()
     }
 }

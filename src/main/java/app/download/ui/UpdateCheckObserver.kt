@@ -13,11 +13,11 @@ class UpdateCheckObserver(
      * Shows the up-to-date dialog only when latest is true; the !! throws if fetchAppInfo has not
      * yet posted latest.
      */
-    override fun onChanged(t: AppInfoResponse?) {
+    override fun onChanged(t: AppInfoResponse) {
         fragment.viewModel.statusText.value = "準備開始下載"
         if (fragment.viewModel.latestData.value!!) {
             MessageDialog("目前地圖已經是最新版本").apply {
-                this.dismissListener = MessageDismissListener(this)
+                this.listener = MessageDismissListener(this)
             }.show(fragment.requireActivity().supportFragmentManager, "")
         }
     }

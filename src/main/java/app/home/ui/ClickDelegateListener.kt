@@ -1,13 +1,13 @@
 package app.home.ui
 
 import android.view.View
-import app.databinding.FragmentHomeBinding
+import app.databinding.HomeBinding
 import com.tortafen.yamaha.ui.home.HomeFragment
 
 class ClickDelegateListener(private val fragment : HomeFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val binding = fragment.binding as FragmentHomeBinding
+        val binding = fragment.binding as HomeBinding
         // This runs actionButton's click listener as if it had been tapped.
         binding.actionButton.performClick()
     }

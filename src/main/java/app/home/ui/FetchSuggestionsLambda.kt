@@ -1,6 +1,12 @@
 package app.home.ui
 
 import com.tortafen.yamaha.model.MaintenanceRequest
+import kotlinx.coroutines.CoroutineScope
+
+/** The suggestion fetch as a coroutine block, for launch(block = ...). */
+class FetchSuggestionsLambda(private val vm: HomeViewModel2, private val request: MaintenanceRequest) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchSuggestions(vm, request)
+}
 
 // Network Logic
 suspend fun fetchSuggestions(vm: HomeViewModel2, request: MaintenanceRequest) {

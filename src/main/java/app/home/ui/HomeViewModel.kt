@@ -6,10 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.ble.telemetry.HomeSharedState
 import app.location.sync.isDeviceUnset
+import com.tortafen.yamaha.model.MaintenanceRequest
 import com.tortafen.yamaha.model.NewsResponse
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.launch
 
 @FlowPreview
 class HomeViewModel(
@@ -23,18 +26,18 @@ class HomeViewModel(
     val maintenanceUnread = MutableLiveData<Int>()
     var hasLoaded = false
 
-    val repoStatus = dataRepo.diagnosisData
-    val syncStatus = dataRepo.diagnosisDetail
-    val totalMileage = dataRepo.elapsedTime
-    val groupName = dataRepo.firstText
-    val statusText = dataRepo.secondText
+    val repoStatus = dataRepo.primaryDiagnosis
+    val syncStatus = dataRepo.secondaryDiagnosis
+    val totalMileage = dataRepo.lastUpdate
+    val groupName = dataRepo.messageText
+    val statusText = dataRepo.statusText
     var newMessageCount = MutableLiveData<Int>()
     var reminderCount = MutableLiveData<Int>()
     var isOnline = MutableLiveData(true)
     var isReady = MutableLiveData(true)
-    val titleText = dataRepo.thirdText
-    val subtitleText = dataRepo.fourthText
-    val isSyncing = dataRepo.loadingFlag
+    val titleText = dataRepo.titleText
+    val subtitleText = dataRepo.subtitleText
+    val isSyncing = dataRepo.statusFlag
     val newsResponse = MutableLiveData<NewsResponse?>()
 
     // counts disconnected updates, capped at 2
@@ -58,5 +61,25 @@ class HomeViewModel(
         )
     }
 
-    fun isOffline() = !getApplication<Application>().isDeviceUnset()
+    fun isOffline() = !isDeviceUnset(getApplication<Application>())
+
+    /** Loads the news banner into newsResponse. */
+    fun fetchNews() {
+        viewModelScope.launch { NewsFetcher(this@HomeViewModel).fetch() }
+    }
+
+    /** Counts the unread maintenance suggestions into maintenanceUnread. */
+    fun fetchMaintenanceUnread(request: MaintenanceRequest) {
+        viewModelScope.launch { MaintenanceUnreadFetcher(this@HomeViewModel, request).fetch() }
+    }
+
+    /** Stores the id of the group this device belongs to. */
+    fun fetchGroupInfo() {
+        viewModelScope.launch { GroupInfoFetcher(this@HomeViewModel).fetch() }
+    }
+
+    /** Reports the map's expiry version as the navigation authorisation period. */
+    fun updateNaviAuth() {
+        viewModelScope.launch { updateNaviAuthCoroutine(this@HomeViewModel) }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.location.sync.ProfileStore
 import com.tortafen.yamaha.model.DeleteSuggestionRequest
+import com.tortafen.yamaha.model.MaintenanceRequest
 import com.tortafen.yamaha.model.MaintenanceSuggestion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class HomeViewModel2(
 
     val suggestions = MutableLiveData<List<MaintenanceSuggestion>>()
 
-    fun getMaskedCcuid(): String {
+    val maskedCcuid: String get() {
         val app = getApplication<Application>()
         val prefs = app.getSharedPreferences("profile", Context.MODE_PRIVATE)
         // A missing key gives an empty string, so this never returns null.
@@ -41,6 +42,15 @@ class HomeViewModel2(
         }
 
         return maskedCcuid
+    }
+
+    /**
+     * Marks the suggestions of the request's CCU as read on the server, once they are shown.
+     */
+    fun getMaintenanceSuggestion(request: MaintenanceRequest) {
+        CoroutineScope(Dispatchers.IO).launch {
+            sendMaintenanceRequest(this@HomeViewModel2, request)
+        }
     }
 
     fun deleteSuggestion(deleteSuggestionRequest : DeleteSuggestionRequest) {

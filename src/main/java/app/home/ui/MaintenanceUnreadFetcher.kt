@@ -11,7 +11,7 @@ class MaintenanceUnreadFetcher(
 ) {
     suspend fun fetch() {
         val resp = withContext(Dispatchers.IO) {
-            app.home.ui.FetchMaintenanceCoroutine(request)
+            fetchMaintenance(viewModel.repository, request)
         }
         if (resp == null || !resp.isSuccessful) {
             viewModel.maintenanceUnread.value = 0

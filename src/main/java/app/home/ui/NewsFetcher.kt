@@ -11,7 +11,7 @@ class NewsFetcher(
     suspend fun fetch() {
         val memberId = ProfileStore.getMemberId(viewModel.getApplication<Application>()) ?: return
         val resp = withContext(Dispatchers.IO) {
-            app.home.ui.FetchHomeBannerCoroutine(memberId)
+            fetchHomeBanner(viewModel.repository, memberId)
         }
         viewModel.newsResponse.value =
             if (resp != null && resp.isSuccessful) resp.body() else null

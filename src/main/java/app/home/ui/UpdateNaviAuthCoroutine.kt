@@ -1,6 +1,7 @@
 package app.home.ui
 
 import android.app.Application
+import android.util.Log
 import com.tortafen.engine.EngineService
 import com.tortafen.yamaha.model.UpdateNaviAuthPeriodRequest
 import app.location.sync.ProfileStore
@@ -18,8 +19,8 @@ suspend fun updateNaviAuthCoroutine(homeViewModel: HomeViewModel) {
     // A null response is logged as a failure. Either way the result is only logged, never returned
     // or retried.
     if (response?.isSuccessful == true) {
-        w.a.a.a("update navigation map authorization period successful")
+        Log.d("UpdateNaviAuth", "update navigation map authorization period successful")
     } else {
-        w.a.a.a("update navigation map authorization period failed")
+        Log.d("UpdateNaviAuth", "update navigation map authorization period failed")
     }
 }

@@ -1,7 +1,6 @@
 package app.location.sync
 
 import android.content.Context
-import app.core.util.ext.AppDiExtensions
 import com.tortafen.engine.EngineService
 import com.tortafen.util.InternetConnectionHelper
 import com.tortafen.yamaha.model.UpdateLocationRequest
@@ -33,10 +32,10 @@ class LocationReporter(private val context: Context): KoinComponent {
             if (!prefs.getString("groupId", null).isNullOrEmpty()) {
                 // The first tick runs at once, then every 30 000 ms on the timer's own thread.
                 timer = timer(initialDelay = 0L, period = 30_000L) {
-                    val location = AppDiExtensions.getLastLocation(EngineService.getInstance())
+                    val location = EngineService.getInstance().lastGpsLocation
                     if (null != location) {
                         val request = UpdateLocationRequest(
-                            ProfileStore.getCcuid(context) ?: "",
+                            ProfileStore.getToken(context) ?: "",
                             ProfileStore.getPrefs(context).getString("groupId", null) ?: "",
                             com.tortafen.yamaha.model.Location(location.latitude, location.longitude))
 

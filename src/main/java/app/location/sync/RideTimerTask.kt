@@ -2,7 +2,6 @@ package app.location.sync
 
 import app.riding.support.TiltSensorTracker
 import com.tortafen.engine.EngineService
-import common.extensions.lastKnownLocation
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.TimerTask
@@ -20,10 +19,10 @@ class RideTimerTask(
         // last known one. Otherwise the group tracker's location is used.
         val location = if (viewModel.engineReady) {
             EngineService.instance?.let { engine ->
-                engine.matchingLocationWithAltitude ?: engine.lastKnownLocation()
+                engine.getMatchingLocationWithAltitude() ?: engine.lastGpsLocation
             }
         } else {
-            viewModel.tracker.location.value
+            viewModel.tracker.locationLiveData.value
         }
 
         // A zero speed or a 0,0 coordinate counts as idle. Such fixes are not stored and give no

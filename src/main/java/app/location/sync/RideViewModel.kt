@@ -4,14 +4,14 @@ import android.app.Application
 import android.graphics.PointF
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
-import app.group.GroupSettingsStore
+import app.common.util.ext.toDisplayDouble
+import app.permission.PermissionLocationManager
 import app.riding.support.SpeedSensorTracker
 import app.riding.support.TiltSensorTracker
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.sdk.PolylineEncodeManager
 import com.tortafen.yamaha.model.ProfileResponse
 import com.tortafen.yamaha.model.Ride
-import common.extensions.roundOff
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.math.BigDecimal
@@ -93,8 +93,8 @@ class RideViewModel(application: Application) : KoinComponent {
 
     var engineReady: Boolean = EngineService.hasInit()
 
-    val tracker: GroupSettingsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<GroupSettingsStore>()
+    val tracker: PermissionLocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<PermissionLocationManager>()
     }
 
     /**
@@ -129,33 +129,33 @@ class RideViewModel(application: Application) : KoinComponent {
         val minAltitude = minAltitude?.toString() ?: "--"
 
 
-        // trackBeginTime carries the active (idle-excluded) duration and trackTimerDuration the
+        // riding_time carries the active (idle-excluded) duration and total_time the
         // total. The update time uses Locale.US so the digits and offset are always ASCII, e.g.
         // +0800.
         return Ride(
-            accelMax = "${maxMs2.toInt()} m/s²",
-            accelMin = "${minMs2.toInt()} m/s²",
-            altitudeMax = "$maxAltitude m",
-            altitudeMin = "$minAltitude m",
-            lean = "${BigDecimal(abs(minReading).toDouble()).roundOff()}",
-            steer = "${BigDecimal(abs(maxReading).toDouble()).roundOff()}",
-            driver = ProfileStore.loadProfile(application)?.results?.let { it as ProfileResponse.ProfileResults }?.memberInfo?.name
+            acceleration_max = "${maxMs2.toInt()} m/s²",
+            acceleration_min = "${minMs2.toInt()} m/s²",
+            altitude_max = "$maxAltitude m",
+            altitude_min = "$minAltitude m",
+            lean_left = "${BigDecimal(abs(minReading).toDouble()).toDisplayDouble()}",
+            lean_right = "${BigDecimal(abs(maxReading).toDouble()).toDisplayDouble()}",
+            name = ProfileStore.loadProfile(application)?.results?.let { it as ProfileResponse.ProfileResults }?.memberInfo?.name
                 ?: "",
-            imagePolyline = encodedPolyline,
-            imageSize = "",
-            rideName = when (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
+            path = encodedPolyline,
+            ride_id = "",
+            ride_title = when (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
                 in 6..11 -> "早晨騎乘"
                 in 12..18 -> "下午騎乘"
                 in 19..24, in 0..5 -> "夜間騎乘"
                 else -> "早晨騎乘"
             },
-            trackBeginTime = formatDuration(activeTime),
-            trackDistance = "${distanceMeters.toInt()}",
-            tripAverageSpeed = formatSpeed(averageSpeed),
-            tripMaxSpeed = formatSpeed(maxSpeed),
-            trackTimerDuration = formatDuration(elapsedTime),
-            trackType = "0",
-            trackUpdateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", Locale.US).format(Date())
+            riding_time = formatDuration(activeTime),
+            totalDistance = "${distanceMeters.toInt()}",
+            speed_avg = formatSpeed(averageSpeed),
+            speed_top = formatSpeed(maxSpeed),
+            total_time = formatDuration(elapsedTime),
+            shares = "0",
+            writeTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", Locale.US).format(Date())
         )
     }
 
@@ -176,7 +176,15 @@ class RideViewModel(application: Application) : KoinComponent {
         timer = null
     }
 
-    fun formatSpeed(speed: Float): String = "${BigDecimal(speed.toDouble()).roundOff()} km/h"
+    /**
+     * Cancels the running ride timer, if any, so a new one can be scheduled.
+     */
+    fun stopTimer() {
+        timer?.cancel()
+        timer = null
+    }
+
+    fun formatSpeed(speed: Float): String = "${BigDecimal(speed.toDouble()).toDisplayDouble()} km/h"
 
     /**
      * Hours do not wrap at 24. For example, 3,723,000 ms gives "01h02m03s" and 90,000,000 ms gives

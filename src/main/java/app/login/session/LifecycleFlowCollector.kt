@@ -30,7 +30,7 @@ class LifecycleFlowCollector(
 
                 val dialog = MessageDialog(fragment.getString(message)).apply {
                     // Only a success dialog navigates back to login.
-                    positiveListener = DialogNavigationListener(success, this)
+                    listener = DialogNavigationListener(success, this)
                 }
                 dialog.show(fragment.requireActivity().supportFragmentManager, "")
             }

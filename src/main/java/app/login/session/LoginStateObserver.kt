@@ -13,7 +13,7 @@ class LoginStateObserver(
      * Runs for any value, even null: hides the keyboard, then starts the navi info check only when
      * an email is pending.
      */
-    override fun onChanged(value: Boolean?) {
+    override fun onChanged(value: Boolean) {
         loginFragment.requireActivity().hideSoftInput()
 
         loginFragment.loginViewModel.run {

@@ -10,7 +10,7 @@ class ToastMessageObserver(
     /**
      * Shows each observed message as a long toast; the fragment must be attached.
      */
-    override fun onChanged(t: String?) {
+    override fun onChanged(t: String) {
         Toast.makeText(
             fragment.requireContext(),
             t,

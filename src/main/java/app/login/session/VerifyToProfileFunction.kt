@@ -4,8 +4,10 @@ import androidx.navigation.fragment.findNavController
 import app.location.sync.ProfileStore
 import com.tortafen.yamaha.emnu.LoginTypeEnum
 import com.tortafen.yamaha.model.ProfileRequest
+import com.tortafen.yamaha.model.ProfileResponse
 import com.tortafen.yamaha.model.VerifyResponse
 import com.tortafen.yamaha.ui.login.LoginSelectFragment
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
@@ -18,8 +20,8 @@ class VerifyToProfileFunction(
     private val loginType: LoginTypeEnum,
     private val phoneNumber: String,
     private val userName: String
-) : Function<VerifyResponse, Any?> {
-    override fun apply(verifyResponse: VerifyResponse): Any? {
+) : Function<VerifyResponse, Observable<ProfileResponse>> {
+    override fun apply(verifyResponse: VerifyResponse): Observable<ProfileResponse> {
         @Suppress("IfThenToElvis")
         val accessToken = if (verifyResponse.rcrm?.rc == 1) {
             val results = verifyResponse.results as VerifyResponse.VerifyResults

@@ -8,7 +8,7 @@ class ButtonStateObserver(private val fragment: MemberProfileFragment): Observer
     /**
      * Ignores the new value; every change reloads the profile.
      */
-    override fun onChanged(isEnabled: Boolean?) {
+    override fun onChanged(isEnabled: Boolean) {
         fragment.viewModel.loadProfile()
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.tortafen.yamaha.model.ChangePasswordRequest
 
 /**
  * 修改密碼 ViewModel
@@ -25,6 +26,8 @@ class ChangePasswordViewModel(
      * value unchanged.
      */
     val messageLiveData = MutableLiveData<String>()
+
+    suspend fun changePasswordAction(request: ChangePasswordRequest) = ChangePasswordAction(this, request).run()
 
   /**
    * 密碼修改 ViewModel 工廠類

@@ -21,7 +21,7 @@ class ProfileRepository(context: Context) : KoinComponent {
      * Reads the stored profile once, when the LiveData first becomes active, and emits it even if
      * it is null.
      */
-    var profileLiveData: LiveData<ProfileResponse?> = liveData {
+    var fieldsLiveData: LiveData<ProfileResponse?> = liveData {
         ProfileStore.readProfile(context).let { profile ->
             emit(profile)
         }

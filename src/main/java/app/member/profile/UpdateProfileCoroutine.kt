@@ -6,8 +6,16 @@ import app.location.sync.ProfileStore
 
 import com.tortafen.yamaha.model.UpdateProfileRequest
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/**
+ * The profile update as a coroutine block, for launch(block = ...).
+ */
+class UpdateProfileCoroutine(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateProfile(viewModel)
+}
 
 /**
  * Sends the form on the caller's dispatcher and publishes the outcome on Main.

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class NaviCheckDialogCallback(private val dialog: CarSelectionDialog, private val fragment: Register2VerityFragment) : CarSelectionDialog.CarSelectionListener {
-    override fun onConfirm() {
+    override fun onConfirmCarSelection() {
         val accessToken = ProfileStore.readAccessToken(dialog.requireContext())
         // Without a stored access token, confirming does nothing.
         if (accessToken.isNullOrEmpty()) {
@@ -40,7 +40,7 @@ class NaviCheckDialogCallback(private val dialog: CarSelectionDialog, private va
         fragment.disposables.add(disposable)
     }
 
-    override fun onLoginSelect() {
+    override fun onSwitchToLogin() {
         dialog.findNavController().navigate(R.id.uiRegister2VerityFragment_to_to_loginSelectFragment)
     }
 }

@@ -10,7 +10,7 @@ import com.tortafen.yamaha.ui.register.Register2VerityFragment
  * it is null.
  */
 class NaviCheckObserver(private val fragment: Register2VerityFragment) : Observer<NaviCheckResponse> {
-    override fun onChanged(t: NaviCheckResponse?) {
+    override fun onChanged(t: NaviCheckResponse) {
         val dialog = CarSelectionDialog(t)
         dialog.listener = NaviCheckDialogCallback(dialog, fragment)
 

@@ -11,9 +11,9 @@ import com.dalratix.tngr.R
 class Register2VerityToChangeMobileDirections(
   val tempToken: String = ""
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.uiRegister2VerityFragment_to_changeMobileFragment
+  override val actionId: Int get() = R.id.uiRegister2VerityFragment_to_changeMobileFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("tempToken", this.tempToken)
     return result

@@ -15,13 +15,13 @@ class RegisterFillDirections(
   val phoneNumber: String = "",
   val userName: String = ""
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_uiRegister1FillFragment_to_uiRegister2VerityFragment
+  override val actionId: Int get() = R.id.action_uiRegister1FillFragment_to_uiRegister2VerityFragment
 
   /**
    * These keys must match the ones read by Register2VerityFragmentArgs.fromBundle, or the value
    * arrives there as an empty string.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("tempToken", this.tempToken)
     result.putString("snsToken", this.snsToken)

@@ -3,7 +3,7 @@ package app.riding.support
 import com.tortafen.yamaha.model.PublicRecordRequest
 
 class FetchRidesLambda(
-    private val repository: RideListRepository,
+    private val repository: PageViewModel,
     private val request: PublicRecordRequest
 ) {
 
@@ -14,9 +14,9 @@ class FetchRidesLambda(
         if (result != null && result.isSuccessful) {
             val rideList = result.body()?.results?.rideList
             if (rideList != null)
-                repository.pagedRides.postValue(rideList)
+                repository.rides.postValue(rideList)
             else
-                repository.pagedRides.postValue(arrayListOf())
+                repository.rides.postValue(arrayListOf())
 
             repository.hasMore = result.body()?.results?.haveMore == true
         }

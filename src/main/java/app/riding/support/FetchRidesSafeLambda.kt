@@ -3,7 +3,7 @@ package app.riding.support
 import com.tortafen.yamaha.model.PublicRecordRequest
 import java.io.IOException
 
-class FetchRidesSafeLambda(private val repository: RideListRepository, private val request: PublicRecordRequest) {
+class FetchRidesSafeLambda(private val repository: PageViewModel, private val request: PublicRecordRequest) {
 
     suspend operator fun invoke() {
         // Null, failed or IOException results all fall back to postEmpty; other exceptions

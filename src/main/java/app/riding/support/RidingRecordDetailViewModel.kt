@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 @FlowPreview
-@InternalCoroutinesApi
+@OptIn(InternalCoroutinesApi::class)
 class RidingRecordDetailViewModel(
     val dataRepo: RidingTrackerComponent,
     val engineDataRepo: EngineDataHolder,
@@ -21,22 +21,22 @@ class RidingRecordDetailViewModel(
     /**
      * Both trackers are resolved from Koin on first access, not at construction.
      */
-    val speedSensorTracker by inject<SpeedSensorTracker>()
-    val tiltSensorTracker by inject<TiltSensorTracker>()
+    val accelerationSensor by inject<SpeedSensorTracker>()
+    val inclinationSensor by inject<TiltSensorTracker>()
     /**
      * Asks the tracker manager on every call; the answer is not cached.
      */
-    fun isFeatureEnabled(): Boolean = dataRepo.trackerManager.isFeatureEnabled()
+    fun isFeatureEnabled(): Boolean = dataRepo.ridingTrackerManager.isTracking
 
-    var rideName: LiveData<String> = dataRepo.trackerManager.activeTextLive
-    var rideDate: LiveData<String> = dataRepo.trackerManager.elapsedTextLive
-    var rideDistance: LiveData<Float> = dataRepo.trackerManager.distanceLive
-    var rideDuration: LiveData<Int> = dataRepo.trackerManager.speedLive
-    var rideSpeed: LiveData<Int> = dataRepo.trackerManager.averageSpeedLive
-    var rideLocation: LiveData<String> = dataRepo.trackerManager.altitudeLive
-    var rideAltitude: LiveData<Float> = dataRepo.trackerManager.accelerationLive
-    var rideTemperature: LiveData<Float> = dataRepo.trackerManager.sensorLive
-    var rideShared: LiveData<Boolean> = dataRepo.trackerManager.readyLive
+    var ridingTime: LiveData<String> = dataRepo.ridingTrackerManager.activeTextLive
+    var totalTime: LiveData<String> = dataRepo.ridingTrackerManager.elapsedTextLive
+    var totalDistance: LiveData<Float> = dataRepo.ridingTrackerManager.distanceLive
+    var speed: LiveData<Int> = dataRepo.ridingTrackerManager.speedLive
+    var avgSpeed: LiveData<Int> = dataRepo.ridingTrackerManager.averageSpeedLive
+    var maxSpeed: LiveData<String> = dataRepo.ridingTrackerManager.altitudeLive
+    var deviceState: LiveData<Float> = dataRepo.ridingTrackerManager.accelerationLive
+    var ridingState: LiveData<Float> = dataRepo.ridingTrackerManager.sensorLive
+    var triggerClick: LiveData<Boolean> = dataRepo.ridingTrackerManager.readyLive
 
     /**
      * No replay and no buffer: emit suspends until every collector takes the value, and a value
@@ -45,10 +45,16 @@ class RidingRecordDetailViewModel(
     var actionFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
     // Same flow instance, typed as read-only
-    var actionFlowReadOnly: SharedFlow<Boolean> = actionFlow
+    var recordingEvents: SharedFlow<Boolean> = actionFlow
+
+    /** Tells the collectors of recordingEvents that recording has started. */
+    suspend fun trackRiding() = EmitTrueLambda(this)()
+
+    /** Tells the collectors of recordingEvents that recording has stopped. */
+    suspend fun stopRiding() = EmitFalseLambda(this)()
 
     /**
      * Exposed as the holder's own LiveData, so observers see its updates directly.
      */
-    var engineData: LiveData<EngineDataRepo> = engineDataRepo.engineData
+    var speedCamera: LiveData<EngineDataRepo> = engineDataRepo.engineData
 }

@@ -8,7 +8,7 @@ class RidingTimeObserver(private val fragment: RidingFunFragment): Observer<Stri
     private val binding
         get() = fragment.getBinding()
 
-    override fun onChanged(recordTime: String?) {
+    override fun onChanged(recordTime: String) {
 
         // A null recordTime clears the riding time view.
         binding.statusView.getRidingTimeView().text = recordTime

@@ -1,17 +1,17 @@
 package app.riding.support
 
-import app.di.AppDiExtensions
 import app.location.sync.RideViewModel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
- * Wraps a RideViewModel so that Koin lookups go through AppDiExtensions.koinOf.
+ * Wraps a RideViewModel so that Koin lookups go through the global Koin instance.
  */
 class RidingTrackerComponent(val ridingTrackerManager: RideViewModel): KoinComponent {
 
     /**
      * Resolves the Koin instance for this component.
      */
-    override fun getKoin(): Koin = AppDiExtensions.koinOf(this)
+    override fun getKoin(): Koin = GlobalContext.get()
 }

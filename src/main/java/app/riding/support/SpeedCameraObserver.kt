@@ -2,8 +2,8 @@ package app.riding.support
 
 import androidx.lifecycle.Observer
 import app.extensions.formatDistance
-import app.extensions.hideView
-import app.extensions.showView
+import common.view.hideView
+import common.view.showView
 import com.tortafen.engine.repo.EngineDataRepo
 import com.tortafen.yamaha.ui.share.RidingFunFragment
 

@@ -8,7 +8,7 @@ class TotalTimeObserver(private val fragment: RidingFunFragment): Observer<Strin
     private val binding
         get() = fragment.getBinding()
 
-    override fun onChanged(totalTime: String?) {
+    override fun onChanged(totalTime: String) {
 
         // A null time clears the text view.
         binding.statusView.getTotalTimeView().text = totalTime

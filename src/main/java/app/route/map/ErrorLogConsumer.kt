@@ -1,6 +1,6 @@
 package app.route.map
 
-import common.log.Logger
+import util.log.Logger
 import io.reactivex.functions.Consumer
 
 object ErrorLogConsumer : Consumer<Throwable> {

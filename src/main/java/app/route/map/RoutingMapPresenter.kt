@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.tortafen.engine.model.KwPosition
 import com.tortafen.engine.model.RouteTripInfo
 import com.dalratix.tngr.R
-import common.log.Logger
+import util.log.Logger
 
 class RoutingMapPresenter(
     context: Context,

@@ -42,14 +42,14 @@ class RoutingViewModel(
     private val singleItemIds = listOf(2)
     private val nearbyIds = listOf(2, 1)
 
-    private val idGroups = mapOf(
+    val idGroups = mapOf(
         2 to singleItemIds,
         1 to nearbyIds,
         0 to emptyList<Int>()
     )
 
     // Counts down ten seconds, publishing the remaining milliseconds on every tick
-    private val timer = object : CountDownTimer(10000L, 1000L) {
+    val timer = object : CountDownTimer(10000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             remainingSeconds.value = millisUntilFinished.toInt()
         }
@@ -90,7 +90,7 @@ class RoutingViewModel(
                     .getString("RoutePlanEnum", RoutePlanEnum.BEST.name) ?: RoutePlanEnum.BEST.name
             )
 
-        remainingSeconds = MutableLiveData(10)
+        remainingSeconds = MutableLiveData(10000)
 
         finishedFlag = MutableLiveData()
 

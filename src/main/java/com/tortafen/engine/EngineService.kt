@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import license.LicenseChecker
+import license.TokenValidator.LicenseChecker
 
 import com.tortafen.engine.emnu.EngineMessageEnum
 import com.tortafen.engine.emnu.InitEnum
@@ -51,7 +51,7 @@ import com.tortafen.jni.DBLib
 import com.tortafen.util.DeviceUuidFactory
 import com.tortafen.util.InternetConnectionHelper
 
-import gps.GpsStatus
+import app.engine.di.extensions.AppDiExtensions
 
 import engine.license.InitCallbackHandler
 import engine.license.LicenseManager
@@ -143,7 +143,11 @@ class EngineService : Service(),
             instance.onEngineReady()
         }
 
+        @get:JvmName("instance")
         lateinit var instance: EngineService
+
+        @Keep
+        fun getInstance(): EngineService = instance
 
         /**
          * 取得現在的版號
@@ -158,7 +162,7 @@ class EngineService : Service(),
         @Keep
         fun hasConfirmOverDailyDeviceLimit() = LicenseManager.deviceLimitReached
 
-        private val licenseChangeSource = MutableLiveData<Boolean>()
+        internal val licenseChangeSource = MutableLiveData<Boolean>()
 
         @get:Keep
         val licenseChangeLiveData: LiveData<Boolean> = licenseChangeSource
@@ -217,7 +221,8 @@ class EngineService : Service(),
         }
 
         // Code that is executed when tapping the notification
-        val notificationIntent = Intent(this, EngineService::class.java)
+        // Opens the launcher activity, StartActivity
+        val notificationIntent = Intent(this, com.tortafen.yamaha.ui.StartActivity::class.java)
         notificationIntent.action = Intent.ACTION_MAIN
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER)
 
@@ -321,7 +326,7 @@ class EngineService : Service(),
     @get:Keep
     val sectionCameraInfo: SectionCameraInfo?
         get() {
-            return if (kwEngineCore == null) null else KwEngineCore.fetchSectionCameraInfo()
+            return if (kwEngineCore == null) null else KwEngineCore.getSectionCameraInfo()
         }
 
     @get:Keep
@@ -357,7 +362,7 @@ class EngineService : Service(),
     @get:Keep
     val isGpsActive: Boolean
         get() {
-            val millis = GpsStatus.elapsedMillis
+            val millis = AppDiExtensions.gpsIntervalMillis
             return (if (millis != 0L) ceil(millis / 1000.0).toInt() else 0) != 0
         }
 
@@ -539,7 +544,7 @@ class EngineService : Service(),
                 kwEngineCore = if (initResult == 0 || initResult == 999) {
 
                     if (core.timer == null) {
-                        val m = KwEngineJni.SYS_GetMainTimerInterval()
+                        val m = KwEngineJni.SYS_GetMainTimerInterval().toLong()
                         core.intervalMillis = m
                         core.timer = fixedRateTimer(name = "uiTimer", initialDelay = 0L, period = m) {
                             core.executeUpdate()
@@ -548,7 +553,7 @@ class EngineService : Service(),
 
                     LocationUpdater.startLocationUpdates(core.application)
                     KwEngineJni.SYS_SetAutoZoom(0)
-                    EngineSettings.Voice.playReroutingVoice = true
+                    EngineSettings.Voice.setPlayReroutingVoice(true)
 
                     core
                 } else {
@@ -610,9 +615,9 @@ class EngineService : Service(),
     @Keep
     fun checkCrossView(): ExtViewInfo {
         return extViewInfo.apply {
-            bitmap = crossViewManager.entryBitmap
+            bitmap = crossViewManager.getEntryBitmap()
             isNight = junctionViewManager.isNightMode()
-            distance = crossViewManager.remainDistanceMeter
+            distance = crossViewManager.getRemainDistanceMeter()
             extMode = ExtModeEnum.ZOOM_CROSS
         }
     }

@@ -9,23 +9,33 @@ import com.tortafen.engine.listener.EngineTimerCallback
 import com.tortafen.engine.model.SectionCameraInfo
 import com.tortafen.engine.sdk.RemainingManager
 import com.tortafen.engine.struct.SECTION_CAMERA_GUIDEINFO
+import engine.license.EngineUpdateTimerTask
 import java.util.Timer
 
-class KwEngineCore(val application: Application, val sessionId: Int, val flags: Int, val path: String) :
+class KwEngineCore(val application: Application, val screenWidth: Int, val screenHeight: Int, val path: String) :
     com.tortafen.engine.EngineCallback, LifecycleObserver {
 
-    private var intervalMillis: Long = 200
+    var intervalMillis: Long = 200
 
-    private var timer: Timer? = null
-    private var timerCallback: EngineTimerCallback? = null
-    private var audioListener: EngineAudioListener? = null
-    private var messageListener: EngineMessageListener? = null
+    var timer: Timer? = null
+    var timerCallback: EngineTimerCallback? = null
+    var audioListener: EngineAudioListener? = null
+    var messageListener: EngineMessageListener? = null
     /**
      * Stays -1 until the first message arrives. It is updated before the listener is notified.
      */
-    private var lastMessageCode = -1
+    var lastMessageCode = -1
 
-    private val remainingManager = RemainingManager.instance
+    val remainingManager = RemainingManager.instance
+
+    private val updateTask = EngineUpdateTimerTask(this)
+
+    /**
+     * One engine tick, run by the timer every intervalMillis.
+     */
+    fun executeUpdate() {
+        updateTask.run()
+    }
 
     companion object {
         var isEnabledByDefault = true

@@ -6,6 +6,9 @@ package com.tortafen.engine;
  */
 public class KwProxyJni {
 
+    // Name of the string property holding the road name at the car position
+    public static final int UI_CURRENT_ROAD_NAME = 1;
+
 	// Fire command
     public static native boolean execute(int op);
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
 import androidx.annotation.Keep
-import w.a.a
+import android.util.Log
 import java.util.Objects
 import java.util.UUID
 import java.nio.charset.StandardCharsets
@@ -34,10 +34,7 @@ object DeviceUuidFactory {
                 uuid = UUID.nameUUIDFromBytes(androidId.toByteArray(StandardCharsets.UTF_8))
             }
         } catch (e: Exception) {
-            Objects.requireNonNull(a.c)
-            for (tree in a.b) {
-                tree.d(e, "UUID Exception")
-            }
+            Log.d("DeviceUuidFactory", "UUID Exception", e)
         }
         return uuid
     }

@@ -65,7 +65,6 @@ import app.databinding.PagerBindingImpl;
 import app.databinding.TabsBindingImpl;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.FrameBindingImpl;
-import app.databinding.MaintenanceSuggestionBindingImpl;
 import app.databinding.MaintenanceStatusBindingImpl;
 import app.databinding.MileageDialogBindingImpl;
 import app.databinding.MeterBindingImpl;
@@ -83,6 +82,15 @@ import app.databinding.RootLayoutBinding2;
 import app.databinding.MapZoomBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.DigitalDisplayBinding;
+import app.databinding.MapBinding;
+import app.databinding.RecyclerNoDataBinding;
+import app.databinding.ThreeButtonBindingImpl;
+import app.databinding.RecycleActivityAchievementItemBinding;
+import app.databinding.RecycleViewCityItemBinding;
+import app.databinding.InfoItemBinding2;
+import app.databinding.CardBindingImpl;
+import app.databinding.CircleTimeBinding;
+import app.databinding.GuidelinesBinding;
 import app.databinding.BatteryHistoryBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ItemDetailBinding;
@@ -108,15 +116,8 @@ import app.databinding.FragmentSettingSccuMainBinding;
 import app.databinding.IncludeAccelerationBarBinding;
 import app.databinding.RecycleMyMotosItemBinding;
 import app.databinding.WidgetFieldTextBarBinding;
-import app.databinding.FreeNavigationBinding;
 import app.databinding.MapFragmentBindingHolder;
-import app.databinding.TirePressureBindingBase;
-import app.databinding.RideSummaryBinding;
-import app.databinding.RecyclerTextBinding;
-import app.databinding.RideDetailBinding4;
-import app.databinding.OdometerBindingBase;
 import app.databinding.MaintenanceStatusBindingImpl2;
-import app.databinding.DigitalDisplayBinding2;
 
 import app.ui.helpers.UiHelpers;
 
@@ -617,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFREENAVIGATION: {
             if ("layout/fragment_free_navigation_0".equals(tag)) {
-              return new FreeNavigationBinding(component, view);
+              return new MapBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_free_navigation is invalid. Received: ", tag));
           }
@@ -728,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_member_reset_password is invalid. Received: ", tag));
           }
-          // fragment_navigation_main binds PagerBindingImpl, while fragment_riding_record_share
+          // fragment_navigation_main binds PagerBindingImpl, while fragment_setting_meter_theme
           // binds PagerBindingImpl2.
           case  LAYOUT_FRAGMENTNAVIGATIONMAIN: {
             if ("layout/fragment_navigation_main_0".equals(tag)) {
@@ -799,15 +800,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTRIDINGRECORD: {
             if ("layout/fragment_riding_record_0".equals(tag)) {
-              return new RidingRecordBinding(component, view);
+              return new RecyclerNoDataBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_riding_record is invalid. Received: ", tag));
           }
-          // fragment_riding_record_detail binds RideSummaryBindingImpl, while
-          // recycle_activity_achievement_item binds RideSummaryBinding in the second block.
+          // fragment_riding_record_detail binds RidingRecordBinding, while
+          // fragment_riding_record_share binds RideSummaryBindingImpl.
           case  LAYOUT_FRAGMENTRIDINGRECORDDETAIL: {
             if ("layout/fragment_riding_record_detail_0".equals(tag)) {
-              return new RideSummaryBindingImpl(component, view);
+              return new RidingRecordBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_riding_record_detail is invalid. Received: ", tag));
           }
@@ -819,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTRIDINGRECORDSHARE: {
             if ("layout/fragment_riding_record_share_0".equals(tag)) {
-              return new PagerBindingImpl2(component, view);
+              return new RideSummaryBindingImpl(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_riding_record_share is invalid. Received: ", tag));
           }
@@ -911,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSETTINGMETERTHEME: {
             if ("layout/fragment_setting_meter_theme_0".equals(tag)) {
-              return new GpsFlipperBinding(component, view);
+              return new PagerBindingImpl2(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_setting_meter_theme is invalid. Received: ", tag));
           }
@@ -923,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSETTINGOILREMINDER: {
             if ("layout/fragment_setting_oil_reminder_0".equals(tag)) {
-              return new MaintenanceSuggestionBindingImpl(component, view);
+              return new DistanceSettingsBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_setting_oil_reminder is invalid. Received: ", tag));
           }
@@ -957,11 +958,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_setting_speed_cam is invalid. Received: ", tag));
           }
-          // fragment_setting_tpms binds TirePressureBinding, while
-          // fragment_setting_tpms_setting_tire binds TirePressureBindingBase.
+          // fragment_setting_tpms binds ThreeButtonBindingImpl, while
+          // fragment_setting_tpms_setting_tire binds TirePressureBinding.
           case  LAYOUT_FRAGMENTSETTINGTPMS: {
             if ("layout/fragment_setting_tpms_0".equals(tag)) {
-              return new TirePressureBinding(component, view);
+              return new ThreeButtonBindingImpl(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_setting_tpms is invalid. Received: ", tag));
           }
@@ -973,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTSETTINGTPMSSETTINGTIRE: {
             if ("layout/fragment_setting_tpms_setting_tire_0".equals(tag)) {
-              return new TirePressureBindingBase(component, view);
+              return new TirePressureBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for fragment_setting_tpms_setting_tire is invalid. Received: ", tag));
           }
@@ -1023,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for include_acceleration_bar is invalid. Received: ", tag));
           }
           // include_speed_cam_bar binds SpeedLimitBinding2, while widget_speedlimit binds
-          // SpeedLimitBinding. Keep the two classes apart when editing either case.
+          // GuidelinesBinding. Keep the two classes apart when editing either case.
           case  LAYOUT_INCLUDESPEEDCAMBAR: {
             if ("layout/include_speed_cam_bar_0".equals(tag)) {
               return new SpeedLimitBinding2(component, view);
@@ -1044,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RECYCLEACTIVITYACHIEVEMENTITEM: {
             if ("layout/recycle_activity_achievement_item_0".equals(tag)) {
-              return new RideSummaryBinding(component, view);
+              return new RecycleActivityAchievementItemBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for recycle_activity_achievement_item is invalid. Received: ", tag));
           }
@@ -1114,22 +1115,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_RECYCLEVIEWCITYITEM: {
             if ("layout/recycle_view_city_item_0".equals(tag)) {
-              return new DistanceSettingsBinding(component, view);
+              return new RecycleViewCityItemBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for recycle_view_city_item is invalid. Received: ", tag));
           }
           case  LAYOUT_RECYCLEVIEWPOIITEM: {
             if ("layout/recycle_view_poi_item_0".equals(tag)) {
-              return new RecyclerTextBinding(component, view);
+              return new InfoItemBinding2(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for recycle_view_poi_item is invalid. Received: ", tag));
           }
-          // Four related classes are spread across these cases: recycle_view_routing_path_item
-          // binds RideDetailBinding4, riding_record_content_edit_view binds RideDetailBinding2,
-          // and riding_record_content_normal_view binds RideDetailBinding3.
+          // Related classes are spread across these cases: recycle_view_routing_path_item binds
+          // CardBindingImpl, riding_record_content_edit_view binds RideDetailBinding2, and
+          // riding_record_content_normal_view binds RideDetailBinding3.
           case  LAYOUT_RECYCLEVIEWROUTINGPATHITEM: {
             if ("layout/recycle_view_routing_path_item_0".equals(tag)) {
-              return new RideDetailBinding4(component, view);
+              return new CardBindingImpl(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for recycle_view_routing_path_item is invalid. Received: ", tag));
           }
@@ -1147,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WIDGETCOUNTDOWNTIMER: {
             if ("layout/widget_count_down_timer_0".equals(tag)) {
-              return new OdometerBindingBase(component, view);
+              return new CircleTimeBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for widget_count_down_timer is invalid. Received: ", tag));
           }
@@ -1157,11 +1158,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for widget_diagnosis is invalid. Received: ", tag));
           }
-          // widget_digital binds DigitalDisplayBinding, while widget_distance_digital_view binds
-          // DigitalDisplayBinding2 in the third block.
+          // widget_digital binds GpsFlipperBinding, while widget_distance_digital_view binds
+          // DigitalDisplayBinding in the third block.
           case  LAYOUT_WIDGETDIGITAL: {
             if ("layout/widget_digital_0".equals(tag)) {
-              return new DigitalDisplayBinding(component, view);
+              return new GpsFlipperBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for widget_digital is invalid. Received: ", tag));
           }
@@ -1177,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
           case  LAYOUT_WIDGETDISTANCEDIGITALVIEW: {
             if ("layout/widget_distance_digital_view_0".equals(tag)) {
-              return new DigitalDisplayBinding2(component, view);
+              return new DigitalDisplayBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for widget_distance_digital_view is invalid. Received: ", tag));
           }
@@ -1203,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for widget_field_text_bar is invalid. Received: ", tag));
           }
           // widget_kilo_digital binds OdometerBinding, while widget_count_down_timer binds
-          // OdometerBindingBase in the second block.
+          // CircleTimeBinding in the second block.
           case  LAYOUT_WIDGETKILODIGITAL: {
             if ("layout/widget_kilo_digital_0".equals(tag)) {
               return new OdometerBinding(component, view);
@@ -1218,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_WIDGETSPEEDLIMIT: {
             if ("layout/widget_speedlimit_0".equals(tag)) {
-              return new SpeedLimitBinding(component, view);
+              return new GuidelinesBinding(component, view);
             }
             throw new IllegalArgumentException(UiHelpers.concatStringObject("The tag for widget_speedlimit is invalid. Received: ", tag));
           }

@@ -12,54 +12,45 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Supplies the route-type texts, title, label and flags that the destination screen observes and
- * the click listeners read.
+ * Supplies the in-navigation texts (road names and distances) and the two group flags that the
+ * in-navigation screen binds, and the engine data and reroute messages it observes.
  */
-class EngineViewModel(private val engineDataRepo: EngineDataHolder) : ViewModel(), KoinComponent {
+class EngineViewModel(val repo: EngineDataHolder) : ViewModel(), KoinComponent {
 
-    private val koinLazy = inject<EngineRepo>()
+    val engineRepo: EngineRepo by inject()
 
-    private val engineData: LiveData<EngineDataRepo> = engineDataRepo.engineData
+    /**
+     * The screen swaps in the holder's current LiveData when it resumes.
+     */
+    var engineData: LiveData<EngineDataRepo> = repo.engineData
     /**
      * The builder runs when the first observer becomes active. If EngineService is not initialised
      * by then, nothing is emitted and the value stays unset.
      */
-    val messageCount = liveData {
+    val rerouteState = liveData {
         if (EngineService.hasInit()) {
             emitSource(EngineService.instance.messageCallbackValue)
         }
     }
 
-    private val mutableTitle = MutableLiveData<String>()
-    private val mutableSubtitle = MutableLiveData<String>()
-    private val mutableRouteTypeZero = MutableLiveData<String>()
-    private val mutableRouteTypeOne = MutableLiveData<String>()
-    private val mutableRouteTypeTwo = MutableLiveData<String>()
-    private val mutableLabel = MutableLiveData<String>()
+    val nextTurnRoadName = MutableLiveData<String>()
+    val secondTurnRoadName = MutableLiveData<String>()
+    val secondTurnDistance = MutableLiveData<String>()
+    val currentRoadName = MutableLiveData<String>()
+    val nextTurnDistance = MutableLiveData<String>()
+    val costDistance = MutableLiveData<String>()
 
     /**
-     * Starts as true, so DestinationClickListener takes the enable branch until the flag is
-     * changed.
+     * Shows the primary group; starts as true.
      */
-    private val mutableFlagPrimary = MutableLiveData<Boolean>(true)
-    private val mutableFlagSecondary = MutableLiveData<Boolean>()
-
-
-    val title: LiveData<String> = mutableTitle
-    val subtitle: LiveData<String> = mutableSubtitle
-    val routeTypeZeroLive: LiveData<String> = mutableRouteTypeZero
-    val routeTypeOneLive: LiveData<String> = mutableRouteTypeOne
-    val routeTypeTwoLive: LiveData<String> = mutableRouteTypeTwo
-    val label: LiveData<String> = mutableLabel
-
-    val flagPrimary: LiveData<Boolean> = mutableFlagPrimary
-    val flagSecondary: LiveData<Boolean> = mutableFlagSecondary
+    val settingsState = MutableLiveData<Boolean>(true)
+    val secondRoadGroupVisible = MutableLiveData<Boolean>()
 
     /**
      * Always builds an EngineViewModel, whatever modelClass asks for. The cast is unchecked.
      */
     class Factory(private val engineDataRepo: EngineDataHolder) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return EngineViewModel(engineDataRepo) as T
         }
     }

@@ -1,7 +1,7 @@
 package app.navigation.ui.screens
 
 import androidx.lifecycle.Observer
-import app.engine.toIconRes
+import app.guidance.TurnIconMapper
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.repo.EngineDataRepo
 import com.tortafen.engine.route.NavigationRoute
@@ -32,8 +32,8 @@ internal class NavigationDataObserver(
             viewModel.settingsState.postValue(viewModel.settings.state)
         }
         with(binding) {
-            nextTurnIcon.setImageResource(PathManager.Guidance.nextRouteTurn.toIconRes())
-            secondTurnIcon.setImageResource(PathManager.Guidance.secondRouteTurn.toIconRes())
+            nextTurnIcon.setImageResource(TurnIconMapper.map(PathManager.Guidance.nextRouteTurn))
+            secondTurnIcon.setImageResource(TurnIconMapper.map(PathManager.Guidance.secondRouteTurn))
 
             nextTurnDistance.setDistance(repo.nextTurnDistanceInfo.value)
             arrivalTime.setTime(repo.arrivalTime)

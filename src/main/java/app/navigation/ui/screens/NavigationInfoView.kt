@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ui.helpers.gone
-import app.ui.helpers.show
+import common.view.gone
+import app.common.util.ext.show
 import com.tortafen.engine.sdk.SearchEngine
 import com.tortafen.yamaha.ui.widget.NavigationBottomSheetView
 import com.dalratix.tngr.R

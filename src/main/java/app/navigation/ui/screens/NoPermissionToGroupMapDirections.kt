@@ -7,9 +7,9 @@ import com.dalratix.tngr.R
 class NoPermissionToGroupMapDirections(
   val memberToken: String
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_noPermissionFragment_to_GroupMapFragment
+  override val actionId: Int get() = R.id.action_noPermissionFragment_to_GroupMapFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The destination reads the token back under this exact key, so renaming it breaks the
     // argument.

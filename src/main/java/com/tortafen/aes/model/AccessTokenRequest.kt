@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * leaves the request body unchanged.
  */
 @Keep
-internal data class AccessTokenRequest(
+data class AccessTokenRequest(
   @SerializedName("appId") private val appId: String,
   @SerializedName("packageName") private val packageName: String,
   @SerializedName("deviceId") private val deviceId: String,

@@ -13,9 +13,9 @@ class DownloadManager : DownloadTask, LifecycleObserver {
 
     private var downloader: DownloadTask? = null
 
-    private var fileName: String? = null
-    private var url: String? = null
-    private var listener: DownloadListener? = null
+    var fileName: String? = null
+    var url: String? = null
+    var listener: DownloadListener? = null
 
     /**
      * Byte size units used by formatSize.

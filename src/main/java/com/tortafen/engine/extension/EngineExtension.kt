@@ -7,8 +7,7 @@ import com.tortafen.engine.sdk.NetConverter
 import com.tortafen.engine.struct.IPOINT
 
 @Keep
-fun IPOINT.toKwPosition(): KwPosition? {
-    // The return type is nullable, so callers must handle null.
+fun IPOINT.toKwPosition(): KwPosition {
     val getpos = NetConverter.PROJ_MaptoWGS84(x, y)
 
     return getpos

@@ -14,31 +14,31 @@ fun MAP_MATCH_RESULT_INFO.asMapMatchResult(): MapMatchResult {
     return MapMatchResult(
         x = x,
         y = y,
-        gps_x = gps_x,
-        gps_y = gps_y,
+        gpsX = gps_x,
+        gpsY = gps_y,
         angle = angle,
         speed = speed,
-        is_match = is_match == 1,
+        isMatch = is_match == 1,
         isHighway = isHighway == 1,
-        kwt_roadId = kwt_roadId,
-        kwt_kind = kwt_kind,
-        kwt_rclass = kwt_rclass,
-        kwt_road_speed = kwt_road_speed,
+        kwtRoadId = kwt_roadId,
+        kwtKind = kwt_kind,
+        kwtRClass = kwt_rclass,
+        kwtRoadSpeed = kwt_road_speed,
         roadName = roadName,
-        onProhibitedRoad = onProhibitedRoad,
-        roadProhibitedMask = asProhibitedMask(this),
+        isOnProhibitedRoad = onProhibitedRoad,
+        prohibitedRoadMask = asProhibitedMask(this),
     )
 }
 
 @Keep
 private fun asProhibitedMask(mapMatchResultInfo: MAP_MATCH_RESULT_INFO): ProhibitedMask {
     // Infix `and` binds tighter than `!=`, so each test reads as (code and bit) != 0. Bits above
-    // 0x0008 are ignored. Example: code 0x0005 sets noMotorcycle and noHazardousGoods.
+    // 0x0008 are ignored. Example: code 0x0005 sets vehicle and weight.
     val roadProhibitedMask = mapMatchResultInfo.roadProhibitedMask.code
     return ProhibitedMask(
-        noMotorcycle = roadProhibitedMask and 0x0001 != 0,
-        noTruck = roadProhibitedMask and 0x0002 != 0,
-        noHazardousGoods = roadProhibitedMask and 0x0004 != 0,
-        noTrailer = roadProhibitedMask and 0x0008 != 0,
+        vehicle = roadProhibitedMask and 0x0001 != 0,
+        height = roadProhibitedMask and 0x0002 != 0,
+        weight = roadProhibitedMask and 0x0004 != 0,
+        length = roadProhibitedMask and 0x0008 != 0,
     )
 }

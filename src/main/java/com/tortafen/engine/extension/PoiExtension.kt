@@ -9,9 +9,9 @@ import com.tortafen.engine.model.RouteWaypoint
 fun Poi.makeRouteWayPoint(): RouteWaypoint {
     // Only position, roadId and title are carried into the waypoint.
     return RouteWaypoint(
-        kwLocationOfX = kwLocationOfX,
-        kwLocationOfY = kwLocationOfY,
+        citusX = kwLocationOfX,
+        citusY = kwLocationOfY,
         roadId = roadId,
-        title = title
+        targetName = title
     )
 }

@@ -43,40 +43,40 @@ class Poi(val ndbResult: NDB_RESULT) : Parcelable {
     val roadId: Int
         get() = ndbResult.roadid_and_se
 
-    fun getKind(): String {
+    val kind: String get() {
         return ndbResultMix?.kindName ?: ""
     }
 
-    fun getKindCode(): Int {
-        return ndbResultMix?.getMKindInfo()?.kind_code ?: 0
+    val kindCode: Int get() {
+        return ndbResultMix?.mKindInfo?.kind_code ?: 0
     }
 
-    fun getAddress(): String? {
+    val address: String? get() {
         return ndbResultMix?.address
     }
 
     val countOfBrandForDisplay: String
         get() = ndbResult.group_count.toString()
 
-    fun getBrandId(): Int {
+    val brandId: Int get() {
         return ndbResult.group_idx
     }
 
-    fun getBrandCount(): Int {
+    val brandCount: Int get() {
         return ndbResult.group_count
     }
 
-    fun getSubBrandName(): String {
+    val subBrandName: String get() {
         return ndbResult.name1 + ndbResult.name2
     }
 
-    fun getSubTitleForDisplay(): String {
+    val subTitleForDisplay: String get() {
         return if (isWgs84)
             ndbResult.admin1 ?: ""
         else ndbResultMix?.address ?: ""
     }
 
-    fun getPhoneNumber(): String? {
+    val phoneNumber: String? get() {
         return ndbResultMix?.telephone
     }
 

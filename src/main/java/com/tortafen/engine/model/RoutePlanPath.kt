@@ -14,9 +14,9 @@ data class RoutePlanPath(
     val cityTownList: List<String>
 )
 
-@Keep
-fun RoutePlanPath.getCurrentListOfStorage(): ArrayList<RouteItem> {
-    val storageIndex = PathManager.getCurrentStorageIndex()
+@get:Keep
+val RoutePlanPath.currentListOfStorage: ArrayList<RouteItem> get() {
+    val storageIndex = PathManager.currentStorageIndex
     return if (storageIndex != -1) {
         // A non -1 index gives a new list holding the tail from that index. An index past the size
         // throws.

@@ -32,15 +32,11 @@ class NavigationRoute(private val builder: Builder) {
 
     @Keep
     companion object {
-        // Captured once when the class is loaded.
-        @Keep
-        private val isRerouting: Boolean = CoreRouter.isRoutePlanRunning()
         /**
-         * This returns the value read once when the class loaded, so it does not follow later
-         * changes. isRoutePlanRunning() asks CoreRouter each time it is called.
+         * Like isRoutePlanRunning(), this asks CoreRouter each time it is called.
          */
         fun isRerouting(): Boolean {
-            return isRerouting
+            return CoreRouter.isRoutePlanRunning()
         }
 
         @Keep
@@ -98,8 +94,8 @@ class NavigationRoute(private val builder: Builder) {
         @Keep
         fun initRoutePlanOptionForFreeNavi(routePlanOption: RoutePlanOption) {
             val isUsingChargePath: Boolean = routePlanOption.isUsingChargePath()
-            val vehicleValue: Int = routePlanOption.getVehicleValue()
-            val routeMethod: Int = routePlanOption.getRouteMethod()
+            val vehicleValue: Int = routePlanOption.vehicleValue
+            val routeMethod: Int = routePlanOption.routeMethod
             // The same vehicle, method and charge-path settings go to every route index, 0 to 2.
             for (routeIndex in 0 until maxRouteSize) {
                 KwEngineJni.UI_SetRoutePlanOption(
@@ -154,24 +150,24 @@ class NavigationRoute(private val builder: Builder) {
                 val routePlanOption = builder.routePlanOption
 
                 // Without a destination nothing is sent to the engine and no plan is made.
-                val destination = target.getDestinationPosition()
+                val destination = target.destinationPosition
                     ?: return null
-                val start: RouteWaypoint? = target.getStartPosition()
-                val middle: RouteWaypoint? = target.getHalfwayPosition()
+                val start: RouteWaypoint? = target.startPosition
+                val middle: RouteWaypoint? = target.halfwayPosition
 
                 // Start and halfway points are optional. When either is null, no position of that
                 // kind is set here.
                 if (start != null) {
-                    val px = start.getCitusX()
-                    val py = start.getCitusY()
-                    val name = start.getTargetName()
+                    val px = start.citusX
+                    val py = start.citusY
+                    val name = start.targetName
                     // Each waypoint is first written as the search position. It is committed as
                     // start only when SYS_GetSearchPos reads it back, after RG_GuideRemoveAll has
                     // cleared guidance.
                     KwEngineJni.SYS_SetSearchPos(
                         px,
                         py,
-                        start.getRoadId(),
+                        start.roadId,
                         name,
                         ""
                     )
@@ -189,13 +185,13 @@ class NavigationRoute(private val builder: Builder) {
                 }
 
                 if (middle != null) {
-                    val px = middle.getCitusX()
-                    val py = middle.getCitusY()
-                    val name = middle.getTargetName()
+                    val px = middle.citusX
+                    val py = middle.citusY
+                    val name = middle.targetName
                     KwEngineJni.SYS_SetSearchPos(
                         px,
                         py,
-                        middle.getRoadId(),
+                        middle.roadId,
                         name,
                         ""
                     )
@@ -213,13 +209,13 @@ class NavigationRoute(private val builder: Builder) {
                 }
 
                 run {
-                    val px = destination.getCitusX()
-                    val py = destination.getCitusY()
-                    val name = destination.getTargetName()
+                    val px = destination.citusX
+                    val py = destination.citusY
+                    val name = destination.targetName
                     KwEngineJni.SYS_SetSearchPos(
                         px,
                         py,
-                        destination.getRoadId(),
+                        destination.roadId,
                         name,
                         ""
                     )
@@ -254,8 +250,8 @@ class NavigationRoute(private val builder: Builder) {
                 // planning starts.
                 KwEngineJni.UI_SetRpIdx(0)
                 val isUsingChargePath: Boolean = routePlanOption.isUsingChargePath()
-                val vehicleValue: Int = routePlanOption.getVehicleValue()
-                val routeMethod: Int = routePlanOption.getRouteMethod()
+                val vehicleValue: Int = routePlanOption.vehicleValue
+                val routeMethod: Int = routePlanOption.routeMethod
 
                 for (routeIndex in 0 until maxRouteSize) {
                     KwEngineJni.UI_SetRoutePlanOption(
@@ -437,7 +433,7 @@ class NavigationRoute(private val builder: Builder) {
         }
 
         @Keep
-        fun findEngineClosestLocationIndex(locations: Array<GoStation>): String {
+        fun findEngineClosestLocationIndex(locations: Array<GoStation>): String? {
             return CoreRouter.findEngineClosestLocationIndex(locations)
         }
     }

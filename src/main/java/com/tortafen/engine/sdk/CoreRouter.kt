@@ -27,7 +27,7 @@ object CoreRouter {
         val out = WrapInt()
         // Plan index 0 is selected before the options are applied and planning runs.
         KwEngineJni.UI_SetRpIdx(0)
-        val multiple = routePlanOption.isUsingChargePath
+        val multiple = routePlanOption.isUsingChargePath()
         val rpVehicle = routePlanOption.vehicleValue
         val rpMethod = routePlanOption.routeMethod
         val rpConstraint = false

@@ -35,5 +35,5 @@ class CrossViewManager private constructor(delegate: ViewSizeProvider) : ViewSiz
         return bitmap
     }
 
-    fun getRemainDistanceMeter(): Int = PathManager.Guidance.getNextTurnDistance()
+    fun getRemainDistanceMeter(): Int = PathManager.Guidance.nextTurnDistance
 }

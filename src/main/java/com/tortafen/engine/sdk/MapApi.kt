@@ -47,7 +47,7 @@ object MapApi {
         KwEngineJni.PROJ_MAPtoWGS84(info.x.toInt(), info.y.toInt(), lat, lng)
         location.latitude = lat.value
         location.longitude = lng.value
-        location.bearing = info.angle
+        location.bearing = info.angle.toFloat()
         return location
     }
 

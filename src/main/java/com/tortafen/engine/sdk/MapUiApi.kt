@@ -89,7 +89,7 @@ object MapUiApi {
      */
     @Keep
     fun setRouteTextObbOffset(size: Size) {
-        KwEngineJni.MV3D_SetRouteTextObbOffset(size.width, size.height)
+        KwEngineJni.MV3D_SetRouteTextObbOffset(size.width.toFloat(), size.height.toFloat())
     }
 
     fun getDisplayMetrics(activity: Activity): DisplayMetrics {

@@ -24,6 +24,8 @@ object NetConverter {
         return convertWgs84LonLatToMap(kwPosition.lon, kwPosition.lat)
     }
 
+    fun convertWgs84LonLatToMap(lon: Float, lat: Float): Point = convertWgs84LonLatToMap(lon.toDouble(), lat.toDouble())
+
     fun convertWgs84LonLatToMap(lon: Double, lat: Double): Point {
         val point = Point()
         val x = WrapInt()

@@ -40,7 +40,7 @@ object PathManager {
 
     private val totalTownList: List<String>
         get() {
-            return routePlanPath?.getCityTownList() ?: emptyList()
+            return routePlanPath?.cityTownList ?: emptyList()
         }
 
     @Keep
@@ -105,7 +105,7 @@ object PathManager {
         private val nextTurn: RouteItem?
             get() {
                 val storageRouteList: ArrayList<RouteItem>? =
-                    routePlanPath?.getStorageRouteList()
+                    routePlanPath?.storageRouteList
                 if (storageRouteList == null) return null
                 if (currentStorageIndex == -1 || storageRouteList.size == 0) {
                     return null
@@ -195,7 +195,7 @@ object PathManager {
         private val secondTurn: RouteItem?
             get() {
                 val storageRouteList: ArrayList<RouteItem>? =
-                    routePlanPath?.getStorageRouteList()
+                    routePlanPath?.storageRouteList
                 if (storageRouteList == null) return null
 
                 // The second turn is the item right after the current one. It is null when there
@@ -225,7 +225,7 @@ object PathManager {
                 // getRoutePlanPath always carry a non-empty name, so for those lists this mostly
                 // means there is no second turn.
                 if (secondTurnDistance == 0) {
-                    if (secondTurnRoadName.isEmpty()) {
+                    if (getSecondTurnRoadName().isEmpty()) {
                         return false
                     }
                 }
@@ -401,7 +401,7 @@ object PathManager {
         @Keep
         fun foundIndexOfCurrentStorageList(routePath: RoutePlanPath?): Int {
             if (routePath == null) return -1
-            val storageRouteList: ArrayList<RouteItem>? = routePath.getStorageRouteList()
+            val storageRouteList: ArrayList<RouteItem>? = routePath.storageRouteList
             if (storageRouteList == null || storageRouteList.isEmpty()) {
                 return -1
             }

@@ -9,7 +9,7 @@ import com.tortafen.engine.KwEngineJni
 @Keep
 object PolylineEncodeManager {
     @Keep
-    fun GetEncodedPolylineString(pointArrayList: ArrayList<PointF>): String {
+    fun GetEncodedPolylineString(pointArrayList: ArrayList<PointF>): String? {
         return KwEngineJni.GetEncodedPolylineString(pointArrayList, true)
     }
 

@@ -34,7 +34,7 @@ open class MapView : SurfaceView, SurfaceHolder.Callback, LifecycleObserver {
     private val scaleDetector: ScaleGestureDetector = ScaleGestureDetector(context, ScaleListener())
     private val mapTouchAgent: GestureScaleState = GestureScaleState(scaleDetector)
 
-    private var mapOptions: MapOptions = DEFAULT_MAP_OPTIONS
+    private var mapOptions: MapOptions = DEFAULT_MAP_OPTIONS.copy()
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -62,9 +62,9 @@ open class MapView : SurfaceView, SurfaceHolder.Callback, LifecycleObserver {
     @SuppressLint("ClickableViewAccessibility")
     fun init(lifecycleOwner: LifecycleOwner, mapOptionExecute: ((MapOptions) -> Unit)? = null) {
         // Configurable properties initialization
-        mapOptions = DEFAULT_MAP_OPTIONS
-        // The callback configures the options in place, before the lifecycle observer, surface
-        // callback and touch listener are installed.
+        mapOptions = DEFAULT_MAP_OPTIONS.copy()
+        // The callback configures this view's own copy of the options, before the lifecycle
+        // observer, surface callback and touch listener are installed.
         mapOptionExecute?.invoke(mapOptions)
 
         // Forwards this owner's pause and resume to the map engine through the annotated private

@@ -72,20 +72,20 @@ object EngineFlow {
         // The when has no else, so every InitEnum constant needs a message here or this stops
         // compiling.
         return when (code) {
-            InitEnum.INIT_ERR_NO_RIGHT -> "發生錯誤，導航初始化失敗，可能沒有獲得讀取圖資的權限"
-            InitEnum.INIT_ERR_NO_LICENSE_EXIST -> "無法取得授權，可能授權已經過期或者第一次啟動SDK並且沒有開啟網路導致無法取得有效授權"
-            InitEnum.INIT_ERR_NO_APP_ID -> "開發:APP_ID為空，請確定gradle.build中有完成設定APP_ID"
-            InitEnum.INIT_ERR_DATA_PATH -> "資料路徑錯誤，請確定圖資路徑有效且有讀取權限"
-            InitEnum.INIT_ERR_NO_SERIAL -> "序號不存在"
-            InitEnum.INIT_ERR_NETWORK_CONNECTION -> "網路無法連接發生問題"
-            InitEnum.INIT_ERR_SERIAL_ERROR -> "錯誤的序號"
-            InitEnum.INIT_ERR_SERIAL_BEEN_USED -> "無法取得授權，裝置碼與綁定序號已經被使用。"
-            InitEnum.INIT_ERR_SERIAL_ATTEMPT_TOO_OFTEN -> "超過每日裝置轉換次數。"
-            InitEnum.INIT_ERR_SERIAL_BEEN_OUTDATED -> "無法取得授權，序號已經過期。"
-            InitEnum.INIT_ERR_APPID_ERROR -> "APP_ID對應，使用錯誤的PackageName"
-            InitEnum.INIT_ERR_UNDEFINED_FAIL -> "未定義回傳的錯誤。"
-            InitEnum.INIT_ERR_MAPBASE_VERSION_OUTOFDATE -> "地圖版本超過使用版本限制。"
-            InitEnum.INIT_ERR_APP_TIME_OUT -> "APP授權已經過期"
+            InitEnum.BIND_STATE_ENGINE_FAIL -> "發生錯誤，導航初始化失敗，可能沒有獲得讀取圖資的權限"
+            InitEnum.BIND_STATE_LICENSE_WEB_CHECK_FAIL -> "無法取得授權，可能授權已經過期或者第一次啟動SDK並且沒有開啟網路導致無法取得有效授權"
+            InitEnum.BIND_STATE_APP_IS_IS_EMPTY -> "開發:APP_ID為空，請確定gradle.build中有完成設定APP_ID"
+            InitEnum.BIND_STATE_ENGINE_DATA_PATH_ERROR -> "資料路徑錯誤，請確定圖資路徑有效且有讀取權限"
+            InitEnum.BIND_STATE_SERIAL_NUMBER_NOT_EXIST -> "序號不存在"
+            InitEnum.BIND_STATE_NETWORK_PROBLEM -> "網路無法連接發生問題"
+            InitEnum.BIND_STATE_WRONG_SERIAL_NUMBER -> "錯誤的序號"
+            InitEnum.BIND_STATE_USED_SERIAL_NUMBER -> "無法取得授權，裝置碼與綁定序號已經被使用。"
+            InitEnum.BIND_STATE_DEVICE_LIMIT -> "超過每日裝置轉換次數。"
+            InitEnum.BIND_STATE_INVALID_SERIAL_NUMBER -> "無法取得授權，序號已經過期。"
+            InitEnum.BIND_STATE_WRONG_PACKAGE_NAME -> "APP_ID對應，使用錯誤的PackageName"
+            InitEnum.BIND_STATE_UNDEFINE_RESPONSE_ERROR -> "未定義回傳的錯誤。"
+            InitEnum.BIND_STATE_LOCAL_MAP_VERSION_OUT_OF_EXPECTED -> "地圖版本超過使用版本限制。"
+            InitEnum.BIND_STATE_LICENSE_EXPIRE -> "APP授權已經過期"
         }
     }
 
@@ -96,7 +96,7 @@ object EngineFlow {
         naviSerialNumber: String?
     ): Observable<EngineWrapper> {
         return Observable.create<EngineWrapper> { emitter ->
-            if (plate.isNullOrEmpty() or naviSerialNumber.isNullOrEmpty()) {
+            if (plate.isNullOrEmpty() || naviSerialNumber.isNullOrEmpty()) {
                 emitter.onError(AppEngineException.HasNoNaviSerialNumberException())
                 return@create
             }

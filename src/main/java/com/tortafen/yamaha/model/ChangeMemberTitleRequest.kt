@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * groupId is the only nullable field; token and title must be non-null.
+ * groupToken is the only nullable field; memberToken and title must be non-null.
  */
 @Keep
 data class ChangeMemberTitleRequest(
-    @SerializedName("access_token") val token: String,
-    @SerializedName("group_id") val groupId: String?,
+    @SerializedName("access_token") val memberToken: String,
+    @SerializedName("group_id") val groupToken: String?,
     @SerializedName("title") val title: String
 )

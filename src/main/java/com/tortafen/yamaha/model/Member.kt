@@ -14,9 +14,9 @@ class Member(
     var distance:String,
     var status: String
 ){
-    // Always derived from bLocation; the stored value is never read back
+    // A location set here wins; otherwise it is derived from bLocation
     var gpsLocation:Location? = null
-        get() = getLocation(bLocation)
+        get() = field ?: getLocation(bLocation)
         set(value) { field = value }
 
     private fun getLocation(loc:bLocation?): Location? {

@@ -1,7 +1,7 @@
 package com.tortafen.yamaha.model
 
 import androidx.annotation.Keep
-import app.extensions.AppDiExtensions
+import app.common.util.ext.toDisplayDouble
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
@@ -75,6 +75,6 @@ data class Ride(
     fun getSpeedTopScale(): String {
         // Fall back to 0 when speed_top is not a number
         val speedTopDouble = speed_top.toDoubleOrNull() ?: 0.0
-        return AppDiExtensions.toScale(BigDecimal(speedTopDouble)).toString()
+        return BigDecimal(speedTopDouble).toDisplayDouble().toString()
     }
 }

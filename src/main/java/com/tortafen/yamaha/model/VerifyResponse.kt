@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * Carries the access token inside the shared rcrm/results response wrapper.
  */
-class VerifyResponse(rcrm: ReplayRcMessage?, results: VerifyResults) :
-    BaseResponse<VerifyResults>(rcrm, results) {
+class VerifyResponse(rcrm: ReplayRcMessage?, results: VerifyResponse.VerifyResults) :
+    BaseResponse<VerifyResponse.VerifyResults>(rcrm, results) {
 
     data class VerifyResults(
         @SerializedName("access_token") val accessToken: String

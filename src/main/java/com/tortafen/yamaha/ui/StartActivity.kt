@@ -114,7 +114,7 @@ class StartActivity : ToolbarBaseActivity() {
 
                 when {
                     // Any denial wins over the other branches.
-                    permissionDenied -> viewModel.pdEvent.value = true
+                    permissionDenied -> viewModel.engineEvent.value = true
                     // Asks about background location only after request 999, on API 29 and up, and
                     // only if it is still missing. A fully granted 1000 result always goes to
                     // errorEvent.
@@ -132,9 +132,9 @@ class StartActivity : ToolbarBaseActivity() {
 
     fun initEngine() {
         // Each flatMap runs only after the previous step emits. doOnError sits right after create,
-        // so it sees only init errors; those also reach onError below.
+        // so it sees only login-check errors; those also reach onError below.
         Observable.create(
-            EngineInitFunction(viewModel, this)
+            LoginCheckSubscriber(viewModel, this)
         ).doOnError(
             NavigateOnErrorConsumer(this)
         ).flatMap(
@@ -144,7 +144,7 @@ class StartActivity : ToolbarBaseActivity() {
         ).flatMap(
             StartBindServerFunction(this)
         ).flatMap(
-            LoginCheckSubscriber(this)
+            EngineInitFunction(this)
         ).subscribe(
             object : Observer<Any> {
                 override fun onComplete() {

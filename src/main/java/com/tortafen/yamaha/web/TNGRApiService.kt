@@ -63,7 +63,7 @@ import com.tortafen.yamaha.model.VerifyResponse
 
 import io.reactivex.Observable
 
-import r.d0
+import okhttp3.RequestBody
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -405,7 +405,7 @@ interface TNGRApiService {
 
     @Headers("Content-Type: application/octet-stream", "Accept: application/octet-stream")
     @POST("https://iot.example/0007/iot-data/")
-    suspend fun sendIotV10(@Header("x-uid") uid: String, @Body body: d0): Response<IotResponse>
+    suspend fun sendIotV10(@Header("x-uid") uid: String, @Body body: RequestBody): Response<IotResponse>
 
     /**
      * Both IoT calls carry an absolute URL, so Retrofit ignores the base URL for them; the two
@@ -416,7 +416,7 @@ interface TNGRApiService {
      */
     @Headers("Content-Type: application/octet-stream", "Accept: application/octet-stream")
     @POST("https://iot.example/0018/iot-data/")
-    suspend fun sendIotV15(@Header("x-uid") uid: String, @Body body: d0): Response<IotResponse>
+    suspend fun sendIotV15(@Header("x-uid") uid: String, @Body body: RequestBody): Response<IotResponse>
 
     /**
      * 降雨區域

@@ -3,7 +3,7 @@ package com.tortafen.yamaha.db.room
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.history.dao.MeterNotificationDao
-import app.main.core.db.history.dao.entity.NotificationEntity
+import app.history.dao.entity.NotificationEntity
 
 /**
  * Room generates the implementation; changing NotificationEntity's schema needs a higher version

@@ -8,10 +8,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.data.poi.room.local.dao.GpsLocationManager;
+import app.history.dao.GpsLocationManager;
 import app.history.dao.HistoryDaoImpl;
-import app.data.poi.room.local.dao.PoiDao;
-import app.data.poi.room.local.dao.RoadSpeedWrapper;
+import app.history.dao.PoiDao;
+import app.history.dao.PoiDaoImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -257,7 +257,7 @@ public final class PoiDatabase_Impl extends PoiDatabase {
         } else {
             synchronized (this) {
                 if(_poiDao == null) {
-                    _poiDao = new RoadSpeedWrapper(this);
+                    _poiDao = new PoiDaoImpl(this);
                 }
                 return _poiDao;
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.BarcodeScannerBinding2
 import app.location.sync.ProfileStore
 import app.startup.BaseFragment
-import app.client.main.ui.dialog.common.LoadingDialog
+import app.dialog.dismiss.LoadingDialog
 import app.client.main.ui.dialog.common.RideListRepository
 import app.client.main.ui.dialog.common.ScanModel
 import app.client.main.ui.group.GalleryButtonListener

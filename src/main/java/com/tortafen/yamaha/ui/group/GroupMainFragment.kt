@@ -17,10 +17,10 @@ import app.databinding.MemberListBindingBase
 import app.location.sync.ProfileStore
 import app.client.main.route.RouteHelper
 import app.startup.BaseFragment
-import app.client.main.ui.dialog.common.DeleteGroupDialog
+import app.dialog.dismiss.DeleteGroupDialog
 import app.dialog.dismiss.InviteCodeDialog
 import app.dialog.dismiss.JoinGroupDialog
-import app.client.main.ui.dialog.common.LoadingDialog
+import app.dialog.dismiss.LoadingDialog
 import app.dialog.dismiss.MemberDeleteDialog
 import app.dialog.dismiss.RoutePlanDialog
 import app.group.member.GroupFragmentNavObserver

@@ -17,7 +17,7 @@ import app.home.ui.MaintenanceDeleteListener
 import app.home.ui.MaintenanceLaunchListener
 import app.home.ui.MaintenanceScrollListener
 import app.home.ui.MaintenanceSuggestionObserver
-import app.client.core.ui.widget.dialog.DeleteConfirmDialog
+import app.dialog.dismiss.DeleteConfirmDialog
 import com.tortafen.yamaha.emnu.OperatorEnum
 import com.tortafen.yamaha.model.MaintenanceRequest
 import com.dalratix.tngr.R

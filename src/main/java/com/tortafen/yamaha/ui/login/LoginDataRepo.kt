@@ -9,9 +9,9 @@ import com.tortafen.yamaha.web.TNGRApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import t.c.c.e.a
+import org.koin.core.component.KoinComponent
 
-class LoginDataRepo(): a {
+class LoginDataRepo(): KoinComponent {
 
     private val apiService: TNGRApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceLazyFactory(this,null, null))
 

@@ -27,8 +27,8 @@ import com.tortafen.yamaha.emnu.LoginTypeEnum
 import com.tortafen.yamaha.model.SnsLoginRequest
 import com.tortafen.yamaha.ui.StartActivity
 import com.dalratix.tngr.R
-import g.e.a.a.h_2
-import g.e.a.a.l_2
+import com.firebase.ui.auth.AuthUI
+import com.firebase.ui.auth.IdpResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -36,38 +36,37 @@ import io.reactivex.schedulers.Schedulers
 class LoginSelectFragment : BaseFragment<LoginSelectBinding>() {
 
     lateinit var viewModel: LoginSelectViewModel
-    private val apiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceLazyFactory(this,null, null))
-    private val disposables = CompositeDisposable()
-    private val loadingDialog by lazy(LoadingDialogFactory)
+    val apiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ApiServiceLazyFactory(this,null, null))
+    val disposables = CompositeDisposable()
+    val loadingDialog by lazy(LoadingDialogFactory)
 
-    fun dismissLoading() {
+    fun hideProgress() {
         loadingDialog.dismiss()
     }
 
-    fun startSocialLogin(loginTypeEnum: LoginTypeEnum) {
-        val googleBuilder = h_2.a().c_2(null)
-        googleBuilder.d = false
-        googleBuilder.e = true
-        googleBuilder.b(arrayListOf(
-            if (loginTypeEnum === LoginTypeEnum.FB) h_2.b.d_2().a()
-            else h_2.b.e_2().a()
+    fun loginWith(loginTypeEnum: LoginTypeEnum) {
+        val googleBuilder = AuthUI.getInstance().createSignInIntentBuilder()
+        googleBuilder.setIsSmartLockEnabled(false, true)
+        googleBuilder.setAvailableProviders(arrayListOf(
+            if (loginTypeEnum === LoginTypeEnum.FB) AuthUI.IdpConfig.FacebookBuilder().build()
+            else AuthUI.IdpConfig.GoogleBuilder().build()
         ))
-        startActivityForResult(googleBuilder.a(), loginTypeEnum.value)
+        startActivityForResult(googleBuilder.build(), loginTypeEnum.value)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val accessToken: l_2? = l_2.b(data)
+        val accessToken: IdpResponse? = IdpResponse.fromResultIntent(data)
         viewModel.apply {
             if(resultCode == Activity.RESULT_OK) { //確認登入成功，activity result 可信度有限，不代表登入還是要經過server驗證。
 
                 //1. 取得社群登入類型，和uid
                 val type = if(requestCode == LoginTypeEnum.GOOGLE.value) LoginTypeEnum.GOOGLE else LoginTypeEnum.FB
-                val uid = if(type === LoginTypeEnum.GOOGLE) accessToken?.c.toString() else AccessToken.getCurrentAccessToken().userId
+                val uid = if(type === LoginTypeEnum.GOOGLE) accessToken?.idpToken.toString() else AccessToken.getCurrentAccessToken().userId
 
                 //2. 取得user name&email，取不到時為empty string。
-                val userName = accessToken?.a_4?.c ?: ""
-                val userEmail = accessToken?.a_4?.d ?: ""
+                val userName = accessToken?.user?.name ?: ""
+                val userEmail = accessToken?.user?.email ?: ""
 
                 //3. Social Verification , 向API server 確認是否登入成功。
                 disposables.add(apiService.snsLoginRequest(SnsLoginRequest(type.name,uid))

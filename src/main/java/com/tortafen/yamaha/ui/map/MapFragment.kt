@@ -46,9 +46,9 @@ import com.tortafen.yamaha.ui.search.SubCitySelectorFragment
 import com.dalratix.tngr.R
 
 import app.common.extension.view.bindClick
-import app.common.extension.view.hideKeyboard
-import app.common.extension.view.hideView
-import app.common.extension.view.showView
+import app.shared.util.ext.hideKeyboard
+import common.view.hideView
+import common.view.showView
 import app.support.code.outline.CodeHelpers
 import app.main.core.route.PolylineUtils
 import app.location.sync.ProfileStore
@@ -640,7 +640,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
                 // One RoutePlanDialog is reused, and its callback is replaced with the clicked
                 // position each time.
                 dialogLazy.value.apply {
-                    onRouteSelected =
+                    callback =
                         RoutePlanCallback(this@MapFragment, position)
                     show(
                         this@MapFragment.requireActivity().supportFragmentManager,

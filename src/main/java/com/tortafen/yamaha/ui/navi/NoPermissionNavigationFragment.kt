@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.AbstractSpeedLimitBinding
-import app.client.core.manager.PermissionLocationManager
-import app.client.core.preference.AccountPreferences
+import app.permission.PermissionLocationManager
+import app.location.sync.ProfileStore as AccountPreferences
 import app.startup.BaseFragment
 import app.navigation.ui.screens.GroupInfoRepository
 import app.navigation.ui.screens.GroupNaviViewModel

@@ -18,7 +18,7 @@ import com.tortafen.engine.search.KindType
 import com.tortafen.yamaha.emnu.KindEnum
 import core.common.poi.util.PoiIconUtil
 import core.navi.app.adapter.SearchAdapter
-import core.navi.app.adapter.item.PoiListItem
+import app.adapter.model.PoiListItem
 import app.databinding.AbstractRecyclerListBinding
 import app.startup.BaseFragment
 import app.contact.detail.KindPoiListFragmentArgs

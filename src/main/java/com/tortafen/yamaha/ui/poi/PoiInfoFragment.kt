@@ -30,7 +30,7 @@ import app.ext.android.support.appSupportManager
 import app.ext.android.support.sendScreenEvent
 import app.main.core.target.TargetHelper
 import app.startup.BaseFragment
-import app.main.core.ui.dialog.loading.LoadingDialog
+import app.dialog.dismiss.LoadingDialog
 import app.location.sync.ProfileStore
 import app.contact.detail.ContactDetailViewModel
 import app.contact.detail.DestinationClickListener

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RoutePathAdapter
 import app.adapter.model.CardItem
-import app.databinding.FragmentRoutingPathListBinding
-import app.guide.TurnIconMapper
+import app.databinding.AbstractRecyclerGridBinding
+import app.guidance.TurnIconMapper
 import app.startup.BaseFragment
 import app.route.map.RoutingMapState
 import com.tortafen.engine.model.currentListOfStorage
@@ -21,7 +21,7 @@ import com.tortafen.engine.struct.RouteItem
 /**
  * Lists the steps of the current path as cards with road name, turn icon and distance.
  */
-class RoutingPathListFragment : BaseFragment<FragmentRoutingPathListBinding>() {
+class RoutingPathListFragment : BaseFragment<AbstractRecyclerGridBinding>() {
 
     private lateinit var viewModel: RoutingMapState
     private lateinit var adapter: RoutePathAdapter
@@ -30,7 +30,7 @@ class RoutingPathListFragment : BaseFragment<FragmentRoutingPathListBinding>() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            FragmentRoutingPathListBinding.inflate(layoutInflater, container, false)
+            AbstractRecyclerGridBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -52,7 +52,7 @@ class RoutingPathListFragment : BaseFragment<FragmentRoutingPathListBinding>() {
         val allRouteList = viewModel.pathHolder.path?.currentListOfStorage
         val cardItems = allRouteList?.mapIndexed { index: Int, item: RouteItem ->
             val title: String = item.next_road_name ?: ""
-            val icon: Int = TurnIconMapper.iconFor(item.turnImageType)
+            val icon: Int = TurnIconMapper.map(item.turnImageType)
             // The first step has no previous step, so it uses its own distance call. Every later
             // step is measured against the step before it. With three steps, this makes three
             // calls.

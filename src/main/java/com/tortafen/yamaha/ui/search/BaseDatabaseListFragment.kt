@@ -17,13 +17,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.util.ext.hideView
+import common.view.hideView
 import app.common.util.ext.setPreviousTab
-import app.common.util.ext.showView
+import common.view.showView
 import app.main.core.adapter.DatabaseListAdapter
 import app.main.core.databinding.FragmentHistoryBinding
 import app.startup.BaseFragment
-import app.main.core.ui.dialog.common.DeleteConfirmDialog
+import app.dialog.dismiss.DeleteConfirmDialog
 import app.search.BaseListItemClickListener
 import app.search.DatabaseClearCoroutine
 import app.search.FavoriteToPoiInfoDirections

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.dalratix.tngr.R
 
 import app.main.core.adapter.list.CitySelectorAdapter
-import app.main.core.databinding.FragmentCitySelectedBinding
+import app.databinding.FragmentCitySelectedBinding
 import app.startup.BaseFragment
 import app.search.CityPickCallback
 import app.search.CitySelectorArgs

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.dalratix.tngr.R
 import app.startup.BaseFragment
-import app.core.main.databinding.TabsBinding
+import app.databinding.TabsBinding2
 import app.riding.support.RecordSearchCloseListener
 import app.riding.support.RecordSearchQueryListener
 import app.riding.support.RideRecordPagerListener
@@ -23,7 +23,7 @@ import app.riding.support.RidingRecordFragment
 import app.dialog.dismiss.RecordTabsHost
 import app.shared.util.ext.hideKeyboard
 
-class RidingRecordMainFragment : BaseFragment<TabsBinding>() {
+class RidingRecordMainFragment : BaseFragment<TabsBinding2>() {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -46,7 +46,7 @@ class RidingRecordMainFragment : BaseFragment<TabsBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TabsBinding.inflate(
+        binding = TabsBinding2.inflate(
             inflater,
             container,
             false

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.navArgs
 import app.extensions.text.format.formatKm
-import app.main.base.databinding.RideDetailBinding
+import app.databinding.RideDetailBinding4
 import app.location.sync.ProfileStore
 import app.startup.BaseFragment
 import app.riding.support.DeleteRideViewModel
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 //分享頁面
-class RidingRecordShareFragment : BaseFragment<RideDetailBinding>() {
+class RidingRecordShareFragment : BaseFragment<RideDetailBinding4>() {
 
     private val args: RecordShareArgs by navArgs()
 
@@ -79,7 +79,7 @@ class RidingRecordShareFragment : BaseFragment<RideDetailBinding>() {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            RideDetailBinding.inflate(inflater, container, false)
+            RideDetailBinding4.inflate(inflater, container, false)
         activity?.let {
             // viewModel is assigned only here, so onViewCreated and onActivityResult need the
             // fragment to be attached to an activity.

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import app.mobile.client.TimeDigitalViewStyleable
+import app.core.common.TimeDigitalViewStyleable
 import app.databinding.MaintenanceStatusBinding
 import app.mobile.client.ui.widget.RefreshClickListener
 import app.mobile.client.ui.widget.ResetClickListener
@@ -120,13 +120,11 @@ class DiagnosisView(
         }
     }
 
-    fun getCircleView(): CircleView {
-        return binding.circleView
-    }
+    val circleView: CircleView
+        get() = binding.circleView
 
-    fun getTextView(): ImageView {
-        return binding.imageViewStatusBackground
-    }
+    val textView: ImageView
+        get() = binding.imageViewStatusBackground
 
     enum class StatusType {
         GOOD,

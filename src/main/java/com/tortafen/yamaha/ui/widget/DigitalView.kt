@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.mobile.client.TimeDigitalViewStyleable
+import app.core.common.TimeDigitalViewStyleable
 import app.databinding.FlipperBinding
 import app.mobile.client.ui.widget.RoadSpeedWrapper
 import com.dalratix.tngr.R

@@ -111,12 +111,11 @@ class FieldEditTextBar(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     fun getEditTextString(): String {
-        return getEditTextView().text.toString()
+        return editTextView.text.toString()
     }
 
-    fun getEditTextView(): EditText {
-        return findViewById<EditText>(R.id.editTextValue)
-    }
+    val editTextView: EditText
+        get() = findViewById<EditText>(R.id.editTextValue)
 
 
 }

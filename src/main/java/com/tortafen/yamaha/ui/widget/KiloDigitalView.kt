@@ -12,7 +12,7 @@ import kotlin.math.pow
 
 class KiloDigitalView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private lateinit var binding: OdometerBindingBase
+    lateinit var binding: OdometerBindingBase
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -24,7 +24,7 @@ class KiloDigitalView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
         )
     }
 
-    fun resetDigits() {
+    fun reset() {
         with(binding) {
             image10000000.setImageResource(R.drawable.mileage_digit_0)
             imageView1000000.setImageResource(R.drawable.mileage_digit_0)
@@ -43,7 +43,7 @@ class KiloDigitalView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
      * whole kilo value. For example, 123 becomes 1230 and shows as four blank places, then 1, 2,
      * 3, 0. Only the lowest eight digits are shown.
      */
-    fun displayMileage(kilo: Long) {
+    fun setMileage(kilo: Long) {
 
         val mileage = kilo * 10
         // Reversed so that index 0 holds the least significant digit
@@ -52,7 +52,7 @@ class KiloDigitalView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
         // Without this check, zero would blank every place in updateDigit. Here it shows eight
         // zeros and the dot instead.
         if (mileage == 0L) {
-            resetDigits()
+            reset()
             return
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.util.ext.hide
 import app.common.util.ext.show
-import app.common.util.ext.toDisplayNumber
+import app.common.util.ext.toDisplayDouble
 import app.core.feature.navigation.speed.NavigationSpeedEvent
 import app.core.feature.navigation.speed.NavigationSpeedEvent.SpeedCameraStandBy
 import app.core.feature.navigation.speed.NavigationSpeedEvent.SpeedCameraStandByWithSection
@@ -119,7 +119,7 @@ class NavigationSpeedRemindWidget(context: Context, attrs: AttributeSet?) :
                     // The distance is divided by 1000 before formatting, so 2500 meters is shown
                     // as 2.5.
                     remainingDistanceView.text =
-                        BigDecimal((remainDistancePercent.toFloat() / 1000).toDouble()).toDisplayNumber().toString()
+                        BigDecimal((remainDistancePercent.toFloat() / 1000).toDouble()).toDisplayDouble().toString()
                     val speedingDiff = 10
 
                     val isSpeeding = currentAverageSpeed.toInt() - currentSpeedLimit.toInt() <= speedingDiff

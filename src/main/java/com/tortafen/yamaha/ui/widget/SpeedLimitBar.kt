@@ -32,16 +32,16 @@ class SpeedLimitBar(context: Context, attrs: AttributeSet?) :
         speedCameraTypeName: String,
         showSpeedLimit: Boolean
     ) {
-        binding.speedLimitValue = speedCameraDistance
-        binding.speedLimitUnit = speedCameraTypeName
-        binding.showSpeedLimit = showSpeedLimit
+        binding.setSpeedLimitValue(speedCameraDistance)
+        binding.setSpeedLimitUnit(speedCameraTypeName)
+        binding.setShowSpeedLimit(showSpeedLimit)
         // This runs before the type check, which may override it.
-        binding.showWarning = speedLimit != 0
+        binding.setShowWarning(speedLimit != 0)
 
         // This camera type shows "-" in place of the limit and always warns.
         if (speedCameraTypeName == "行車距離照相") {
             binding.speedLimitContainer.findViewById<TextView>(R.id.textView12).text = "-"
-            binding.showWarning = true
+            binding.setShowWarning(true)
         } else {
             binding.speedLimitContainer.findViewById<TextView>(R.id.textView12).text = "$speedLimit"
         }

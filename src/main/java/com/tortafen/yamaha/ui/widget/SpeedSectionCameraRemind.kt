@@ -16,8 +16,8 @@ class SpeedSectionCameraRemind(context: Context, attrs: AttributeSet?) :
     lateinit var speedLimitView: TextView
     lateinit var averageSpeedView: TextView
     lateinit var remainingDistanceView: TextView
-    lateinit var sectionSpeedRemindView: AppCompatImageView
-    lateinit var sectionSpeedingRemindView: AppCompatImageView
+    lateinit var sectionSpeedRemind: AppCompatImageView
+    lateinit var sectionSpeedingRemind: AppCompatImageView
 
     init {
         // Must come before the lookups, because findViewById only finds children already inflated
@@ -26,7 +26,7 @@ class SpeedSectionCameraRemind(context: Context, attrs: AttributeSet?) :
         speedLimitView = findViewById(R.id.speedLimit)
         averageSpeedView = findViewById(R.id.averageSpeed)
         remainingDistanceView = findViewById(R.id.remainingDistance)
-        sectionSpeedRemindView = findViewById(R.id.sectionSpeedRemind)
-        sectionSpeedingRemindView = findViewById(R.id.sectionSpeedingRemind)
+        sectionSpeedRemind = findViewById(R.id.sectionSpeedRemind)
+        sectionSpeedingRemind = findViewById(R.id.sectionSpeedingRemind)
     }
 }

@@ -15,24 +15,24 @@ import com.dalratix.tngr.R
 class SpeedTunnelCameraRemind(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
-    lateinit var tunnelSpeedingRemindView: AppCompatImageView
-    lateinit var tunnelSpeedRemindView: AppCompatImageView
-    lateinit var tunnelPassRemindView: AppCompatImageView
-    lateinit var remainGroup: Group
-    lateinit var passSuccessText: TextView
-    lateinit var speedLimitText: TextView
-    lateinit var remainingSecondText: TextView
+    lateinit var sectionTunnelSpeedingRemind: AppCompatImageView
+    lateinit var sectionTunnelSpeedRemind: AppCompatImageView
+    lateinit var sectionTunnelPassRemind: AppCompatImageView
+    lateinit var remainTimeGroup: Group
+    lateinit var passSuccessTextView: TextView
+    lateinit var speedLimitView: TextView
+    lateinit var remainingSecondView: TextView
 
     init {
         // Must come before the lookups, which search only views already inflated into this one.
         inflate(context, R.layout.view_tunnel_type_remind, this)
-        tunnelSpeedingRemindView = findViewById(R.id.sectionTunnelSpeedingRemind)
-        tunnelSpeedRemindView = findViewById(R.id.sectionTunnelSpeedRemind)
-        tunnelPassRemindView = findViewById(R.id.sectionTunnelPassRemind)
+        sectionTunnelSpeedingRemind = findViewById(R.id.sectionTunnelSpeedingRemind)
+        sectionTunnelSpeedRemind = findViewById(R.id.sectionTunnelSpeedRemind)
+        sectionTunnelPassRemind = findViewById(R.id.sectionTunnelPassRemind)
         // A Group toggles the visibility of all its referenced views at once.
-        remainGroup = findViewById(R.id.remainGroup)
-        passSuccessText = findViewById(R.id.passSuccessText)
-        speedLimitText = findViewById(R.id.speedLimit)
-        remainingSecondText = findViewById(R.id.remainingSecond)
+        remainTimeGroup = findViewById(R.id.remainGroup)
+        passSuccessTextView = findViewById(R.id.passSuccessText)
+        speedLimitView = findViewById(R.id.speedLimit)
+        remainingSecondView = findViewById(R.id.remainingSecond)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.core.ui.TimeDigitalViewStyleable
+import app.core.common.TimeDigitalViewStyleable
 import app.databinding.IconGridBinding
 import com.dalratix.tngr.R
 import java.io.IOException

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.dalratix.tngr.R;
+
+/**
+ * Binding of fragment_setting_over_speed. The layout has no expressions; the binding only holds its views.
+ */
+public class FragmentSettingOverSpeedBinding extends app.navi.core.databinding.OverSpeedBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radioGroup1, 1);
+        sViewsWithIds.put(R.id.radioGroup2, 2);
+        sViewsWithIds.put(R.id.radioOverDistance0, 3);
+        sViewsWithIds.put(R.id.radioOverDistance10, 4);
+        sViewsWithIds.put(R.id.radioOverDistance5, 5);
+        sViewsWithIds.put(R.id.radioOverType1, 6);
+        sViewsWithIds.put(R.id.radioOverType2, 7);
+        sViewsWithIds.put(R.id.radioOverType3, 8);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentSettingOverSpeedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+    private FragmentSettingOverSpeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RadioGroup) bindings[1]
+            , (android.widget.RadioGroup) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

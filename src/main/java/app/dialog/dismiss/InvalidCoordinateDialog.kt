@@ -1,0 +1,23 @@
+package app.dialog.dismiss
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.dalratix.tngr.R
+
+/**
+ * Tells that the entered coordinate is not valid.
+ */
+class InvalidCoordinateDialog : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.dialog_invalid_coordinate_message)
+            .setPositiveButton(R.string.dialog_ok, DialogDismissListener21.INSTANCE)
+            .create()
+
+    companion object {
+        const val defaultState = 0
+    }
+}

@@ -1,0 +1,37 @@
+package com.tortafen.yamaha.di
+
+import app.ble.telemetry.HomeSharedState
+import app.location.sync.EngineRepo
+import app.permission.PermissionLocationManager
+import com.tortafen.yamaha.web.TNGRApiService
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The app server's base URL: the system property "tngr.api.url" where it is set (runs and tests
+ * point it at the server on this machine), else the placeholder the app ships with.
+ */
+fun apiBaseUrl(): String = System.getProperty("tngr.api.url", "https://api.example/")
+
+/**
+ * Every class that the code gets from Koin.
+ */
+val appModules = listOf(
+    module {
+        single<TNGRApiService> {
+            Retrofit.Builder()
+                .baseUrl(apiBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(TNGRApiService::class.java)
+        }
+        single { HomeSharedState(androidApplication()) }
+        single { PermissionLocationManager(androidContext()) }
+        single { EngineRepo() }
+    }
+)

@@ -1,0 +1,16 @@
+package download.library.core.http.api
+
+/**
+ * Download progress callbacks, called on the main thread.
+ */
+interface DownloadListener {
+
+    /** [percent] of [totalSize] bytes done ([finishSize] bytes); totalSize is -1 when unknown. */
+    fun onProgress(percent: Int, finishSize: Long, totalSize: Long)
+
+    /** The download ended; the file at [filePath] exists only when it succeeded. */
+    fun onDownloaded(filePath: String)
+
+    /** The download was stopped after [size] bytes. */
+    fun onCancelled(size: Long)
+}

@@ -1,0 +1,99 @@
+/*
+ * Stand-in for the device that runs the app (Robolectric is the Android host): launches an
+ * activity as the launcher would, answers permission requests as the user would, lets the main
+ * thread and the app's background work run, and reads what the screen shows.
+ */
+package host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import keystore.AndroidKeyStoreStandIn
+import java.util.WeakHashMap
+
+object Device {
+
+    private val answered = WeakHashMap<Activity, Any>()
+
+    init {
+        AndroidKeyStoreStandIn.install()
+    }
+
+    /** Starts [activityClass] through onCreate, onStart and onResume. */
+    fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): ActivityController<T> {
+        val controller = if (intent == null) Robolectric.buildActivity(activityClass)
+        else Robolectric.buildActivity(activityClass, intent)
+        controller.setup()
+        settle()
+        return controller
+    }
+
+    /** Answers the activity's last permission request: [grant] all of them, or deny all of them. */
+    fun answerPermissions(activity: Activity, grant: Boolean): Boolean {
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (answered[activity] === request) return false
+        answered[activity] = request
+        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        else shadowOf(activity.application).denyPermissions(*request.requestedPermissions)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(
+            request.requestCode,
+            request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result }
+        )
+        settle()
+        return true
+    }
+
+    /** Runs the main looper until the app's background work has posted back and nothing is left. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            looper.idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        looper.idle()
+    }
+
+    /** The activity that [activity] started last, or null. */
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** The texts of the visible views of the activity, then those of its shown dialogs. */
+    fun screenTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        collect(activity.window.decorView, texts)
+        if (activity is FragmentActivity) {
+            dialogs(activity.supportFragmentManager.fragments).forEach { dialog ->
+                dialog.window?.decorView?.let { collect(it, texts) }
+            }
+        }
+        return texts
+    }
+
+    /** The text of the last toast shown, or null. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun dialogs(fragments: List<Fragment>): List<Dialog> = fragments.flatMap { fragment ->
+        val own = (fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }
+        listOfNotNull(own) + dialogs(fragment.childFragmentManager.fragments)
+    }
+
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+}

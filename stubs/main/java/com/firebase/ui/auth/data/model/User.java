@@ -1,0 +1,28 @@
+/*
+ * Stand-in for FirebaseUI Auth's signed-in user: provider, e-mail and display name.
+ */
+package com.firebase.ui.auth.data.model;
+
+public final class User {
+    private final String providerId;
+    private final String email;
+    private final String name;
+
+    public User(String providerId, String email, String name) {
+        this.providerId = providerId;
+        this.email = email;
+        this.name = name;
+    }
+
+    public String getProviderId() {
+        return providerId;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
