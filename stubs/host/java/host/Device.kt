@@ -7,12 +7,14 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -68,8 +70,13 @@ object Device {
         looper.idle()
     }
 
-    /** The activity that [activity] started last, or null. */
-    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+    /** The next activity of the app that [activity] started (system screens such as the permission dialog aside), or null. */
+    fun nextStarted(activity: Activity): Intent? {
+        while (true) {
+            val intent = shadowOf(activity).nextStartedActivity ?: return null
+            if (intent.component?.packageName == activity.packageName) return intent
+        }
+    }
 
     /** The texts of the visible views of the activity, then those of its shown dialogs. */
     fun screenTexts(activity: Activity): List<String> {
@@ -81,6 +88,15 @@ object Device {
             }
         }
         return texts
+    }
+
+    /** Presses a button ([which], e.g. DialogInterface.BUTTON_POSITIVE) of the dialog shown last. */
+    fun pressDialogButton(activity: Activity, which: Int = DialogInterface.BUTTON_POSITIVE): Boolean {
+        val dialog = (activity as? FragmentActivity)?.let { dialogs(it.supportFragmentManager.fragments).lastOrNull() }
+        val button = (dialog as? AlertDialog)?.getButton(which) ?: return false
+        button.performClick()
+        settle()
+        return true
     }
 
     /** The text of the last toast shown, or null. */

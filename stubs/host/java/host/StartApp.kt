@@ -20,7 +20,8 @@ class StartApp {
     @Test
     fun start() = TngrServer().start().use {
         var activity: Activity = Device.launch(StartActivity::class.java).get()
-        while (Device.answerPermissions(activity, grant = true)) Unit
+        // A user who grants what the app asks, and accepts its requests to ask again.
+        while (Device.answerPermissions(activity, grant = true) || Device.pressDialogButton(activity)) Unit
         show(activity)
         var next: Intent? = Device.nextStarted(activity)
         var hops = 0

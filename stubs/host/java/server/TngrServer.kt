@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers, which can't be reached from here: one small HTTP server on this
  * machine for the app's backend (the TNGRApiService calls: members, registration, social accounts),
+ * social tokens checked with the identity provider stand-in (com.firebase.ui.auth.IdentityProviders),
  * the engine's licence endpoint (POST api/Register, which always refuses: it holds no licence) and,
  * later, the IoT upload endpoint. It keeps what it is sent in memory and answers from it, in the
  * app's envelope {"rcrm":{"RC":1|0,"RM":message},"results":...}.
@@ -9,6 +10,8 @@
  */
 package server
 
+import com.firebase.ui.auth.AuthUI
+import com.firebase.ui.auth.IdentityProviders
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -44,7 +47,9 @@ class TngrServer : AutoCloseable {
     /** A registration waiting for its SMS code. */
     class Pending(var name: String, var password: String, var mobile: String, var code: String)
 
-    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    // One port per process: the app builds its HTTP clients once, so later servers take the same one.
+    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        .also { port = it.address.port }
     private val gson = Gson()
     private val random = SecureRandom()
 
@@ -66,7 +71,7 @@ class TngrServer : AutoCloseable {
         "tngr/member/change_pwd" to ::changePassword,
         "tngr/member/forget_pwd" to ::forgetPassword,
         "tngr/member/sns_login" to ::snsLogin,
-        "tngr/member/bind_sns" to { body -> withAccount(body) { it.sns[body.str("sns_type")] = body.str("sns_token"); ok(JsonNull.INSTANCE) } },
+        "tngr/member/bind_sns" to ::bindSns,
         "tngr/member/unbind_sns" to { body -> withAccount(body) { it.sns.remove(body.str("sns_type")); ok(JsonNull.INSTANCE) } },
         "tngr/member/bound_sns" to { body -> withAccount(body) { ok(JsonObject().apply { add("sns_type", gson.toJsonTree(it.sns.keys.sorted())) }) } },
         "tngr/register/register" to ::register,
@@ -86,6 +91,10 @@ class TngrServer : AutoCloseable {
 
     override fun close() {
         http.stop(0)
+    }
+
+    companion object {
+        private var port = 0
     }
 
     /** Adds an account as if it had registered; a test's or a run's own data. */
@@ -166,9 +175,27 @@ class TngrServer : AutoCloseable {
         return ok(JsonPrimitiveText("新密碼已以簡訊寄出"))
     }
 
+    /** The social user id behind [body]'s sns_token, as its provider (the sign-in stand-in) issued it. */
+    private fun snsUserId(body: JsonObject): String? {
+        val provider = when (body.str("sns_type")) {
+            "GOOGLE" -> AuthUI.GOOGLE_PROVIDER
+            "FB" -> AuthUI.FACEBOOK_PROVIDER
+            else -> return null
+        }
+        return IdentityProviders.userIdOf(provider, body.str("sns_token"))
+    }
+
+    private fun bindSns(body: JsonObject) = withAccount(body) { account ->
+        val id = snsUserId(body) ?: return@withAccount fail("社群帳號驗證失敗")
+        val type = body.str("sns_type")
+        if (accounts.values.any { it !== account && it.sns[type] == id }) return@withAccount fail("此社群帳號已綁定其他會員")
+        account.sns[type] = id
+        ok(JsonNull.INSTANCE)
+    }
+
     private fun snsLogin(body: JsonObject): Pair<Int, JsonElement> {
         val type = body.str("sns_type")
-        val id = body.str("sns_token")
+        val id = snsUserId(body) ?: return fail("社群帳號驗證失敗")
         val account = accounts.values.firstOrNull { it.sns[type] == id } ?: return fail("此社群帳號尚未註冊")
         return ok(JsonObject().apply { addProperty("access_token", issueToken(account)) })
     }

@@ -75,7 +75,7 @@ class AchievementFragment : BaseFragment<RecyclerTextBinding>() {
         val achievementRequest = AchievementRequest(userId, newToken)
         // This block runs on the IO dispatcher, so results must be handed over with postValue.
         CoroutineScope(Dispatchers.IO).launch {
-            val response = viewModel.repository.fetchAchievement(achievementRequest)
+            val response = viewModel.dataRepo.fetchAchievement(achievementRequest)
             if (response != null && response.isSuccessful) {
                 val medalList = response.body()?.result?.medalList
                 // A successful response without a medal list counts as not loaded, just like a

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.RecyclerBinding2
-import app.gps.GpsStatusHolder
+import app.adapter.AchievementAdapter
 import app.location.sync.ProfileStore
 import app.startup.BaseFragment
 import com.tortafen.yamaha.model.AchievementRequest
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class DrivingAchievementFragment: BaseFragment<RecyclerBinding2>() {
 
-    var dependencies: GpsStatusHolder? = null
+    lateinit var drivingAchievementAdapter: AchievementAdapter
 
     lateinit var viewModel: AchievementViewModel
 

@@ -20,6 +20,6 @@ public final class ExpandableChildClickListener implements ExpandableListView.On
         // child-click handling.
         BluetoothLeService service = CommandSender.service;
         // Handled only when the service has its characteristic set.
-        return (service == null ? null : service.txCharacteristic) != null;
+        return (service == null ? null : service.getTxCharacteristic()) != null;
     }
 }

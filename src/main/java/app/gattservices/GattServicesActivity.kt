@@ -32,7 +32,7 @@ import com.dalratix.sccu.enum_.PhoneCallEnum
 import com.dalratix.sccu.model.YMusicData
 import com.dalratix.sccu.model.YPhoneCallData
 import com.dalratix.tngr.R
-import tools.logging.Logger
+import util.log.Logger
 import java.util.UUID
 import kotlin.ExperimentalUnsignedTypes
 import kotlin.concurrent.timer
@@ -53,7 +53,7 @@ class GattServicesActivity : AppCompatActivity() {
         private val TAG = GattServicesActivity::class.java.simpleName
     }
 
-    private lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityBinding
     /**
      * random() throws on an empty array, so these arrays must stay non-empty.
      */
@@ -76,7 +76,7 @@ class GattServicesActivity : AppCompatActivity() {
     private val phoneUuid = "EAD0EBC56CF449BDB8B126B466096A35"
     private val passKey = "000002"
     private val ccid = "00000000000002"
-    private var debugInfo = ""
+    var debugInfo = ""
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
 
@@ -160,8 +160,8 @@ class GattServicesActivity : AppCompatActivity() {
 
         debugInfo = (phoneInfo + "\nDeviceName =  " + deviceName + "\nDeviceAddress == " + deviceAddress)
 
-        actionBar?.title = "$deviceName:$deviceAddress"
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = "$deviceName:$deviceAddress"
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.gattServicesList.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
             Log.e(TAG, "onChildClick groupPosition = $groupPosition")
@@ -415,7 +415,7 @@ class GattServicesActivity : AppCompatActivity() {
         CommandSender.clockSender.sendClock((0..100).random())
     }
 
-    private fun logToScreen(string: String) {
+    fun logToScreen(string: String) {
         runOnUiThread(PrefixedTextRunnable(this, string))
     }
 }

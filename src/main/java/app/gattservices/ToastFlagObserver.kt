@@ -3,9 +3,9 @@ package app.gattservices
 import android.widget.Toast
 import androidx.lifecycle.Observer
 
-class ToastFlagObserver(private val activity: GattServicesActivity) : Observer<Any> {
+class ToastFlagObserver(private val activity: GattServicesActivity) : Observer<Any?> {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         // Any value that is not a ByteArray throws here, before the toast appears.
         t as ByteArray
         Toast.makeText(activity.applicationContext, "Get processing flag SUCCESS!", Toast.LENGTH_LONG).show()

@@ -5,7 +5,7 @@ import com.tortafen.yamaha.model.GetGroupInfoResponse
 import com.tortafen.yamaha.model.Member
 
 internal suspend fun MapViewModel.fetchGroupInfo(body: GetGroupInfoRequest?, userToken:String){
-        val response = this.mapRepo.getGroupInfo(body)
+        val response = this.mapRepo.fetchGroupInfo(body)
         // A null or failed response returns without setting mutableGroupLoaded, so observers see
         // no change.
         if (response == null || !response.isSuccessful())

@@ -111,11 +111,11 @@ class LocationRepo {
         private val data: MutableLiveData<Location>,
         private val client: FusedLocationProviderClient
     ) : LocationCallback() {
-        override fun onLocationResult(localtionResult: LocationResult?) {
+        override fun onLocationResult(localtionResult: LocationResult) {
             super.onLocationResult(localtionResult)
 
             // Only the first location is used, and its provider is overwritten to "gps" whatever
-            // its source. A null or empty result posts nothing and leaves updates running.
+            // its source. An empty result posts nothing and leaves updates running.
             localtionResult?.locations?.firstOrNull()?.apply {
                 provider = "gps"
                 // postValue, because the callback need not run on the main thread.

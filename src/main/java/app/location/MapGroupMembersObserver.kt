@@ -22,7 +22,7 @@ class MapGroupMembersObserver(private val mapFragment: MapFragment) :
         // Every matching pair is updated, so pairs sharing a token move together. Members without
         // a location keep their old position.
         for (member in data.result.members) {
-            for (mPair in fragment.markerPairs) {
+            for (mPair in fragment.routeMarkerPairs) {
                 if (member.token == mPair.second.tag) {
                     val gpsLocation = member.gpsLocation ?: continue
 

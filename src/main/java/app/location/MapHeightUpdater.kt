@@ -8,7 +8,7 @@ class MapHeightUpdater(private val fragment: MapFragment) : Runnable {
             with(binding.root) {
                 // Truncated to a third and a half of the root height, e.g. 1400 px gives 400.
                 // Reads 0 before layout.
-                mapHeight = (measuredHeight / 3.5).toInt()
+                cameraPaddingPx = (measuredHeight / 3.5).toInt()
             }
         }
     }

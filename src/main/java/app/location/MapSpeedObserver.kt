@@ -11,10 +11,10 @@ import com.tortafen.engine.sdk.PathManager
 import com.tortafen.yamaha.ui.map.MapFragment
 import common.ext.formatDistance
 import common.ext.toSpeedState
-import display.model.CameraState
-import display.model.RouteInfoState
-import display.model.SpeedState
-import display.model.WeatherState
+import shared.state.CameraState
+import shared.state.RouteInfoState
+import shared.state.SpeedState
+import shared.state.WeatherState
 import app.guidance.TurnIconMapper
 
 /**
@@ -23,54 +23,54 @@ import app.guidance.TurnIconMapper
 class MapSpeedObserver(private val mapFragment: MapFragment) : Observer<EngineDataRepo> {
     override fun onChanged(it: EngineDataRepo) {
         with(mapFragment) {
-            mapViewModel().run {
-                val sectionCameraInfo = buildSectionCameraInfo(it)
+            navViewModel.run {
+                val sectionCameraInfo = MapViewModel.buildSectionCameraInfo(it)
                 // A section camera takes precedence over a point speed camera, which takes
                 // precedence over the plain speed display.
                 val event = if (sectionCameraInfo.isActive) {
                     if (it.sectionIsTunnelMode) {
-                        NavigationSpeedEvent.SectionTunnel(
-                            remindTime = it.sectionTunnelRemindTime.toString(),
+                        NavigationSpeedEvent.TunnelCameraStandBy(
+                            remainingSecond = it.sectionTunnelRemindTime.toString(),
                             speedLimit = it.currentRoadSpeedLimit.toString(),
                             currentSpeed = it.currentSpeed.toString(),
-                            active = it.sectionSuccessPassTunnel
+                            isSpeeding = it.sectionSuccessPassTunnel
                         )
                     } else {
-                        NavigationSpeedEvent.RoadSpeedWrapper(
-                            roadSpeedLimit = it.currentRoadSpeedLimit.toString(),
-                            layAverageSpeed = it.sectionCameraAverageSpeed.toString(),
-                            layDistance = it.sectionCameraRemainingDistance.toInt().toString()
+                        NavigationSpeedEvent.SpeedCameraStandByWithSection(
+                            speedLimit = it.currentRoadSpeedLimit.toString(),
+                            averageSpeed = it.sectionCameraAverageSpeed.toString(),
+                            remainingDistance = it.sectionCameraRemainingDistance.toInt().toString()
                         )
                     }
                 } else if (it.showSpeedCamera) {
-                    NavigationSpeedEvent.SpeedCamera(
-                        roadSpeedLimit = it.currentRoadSpeedLimit.toString(),
+                    NavigationSpeedEvent.SpeedCameraWithDistanceStandBy(
+                        currentSpeedLimit = it.currentRoadSpeedLimit.toString(),
                         currentSpeed = it.currentSpeed.toString(),
-                        layDistance = it.speedCameraDistance.toString().replace("公尺", ""),
-                        layTypeName = it.speedCameraTypeName
+                        distance = it.speedCameraDistance.toString().replace("公尺", ""),
+                        speedCameraTypeName = it.speedCameraTypeName
                     )
                 } else {
-                    NavigationSpeedEvent.CurrentSpeed(
-                        roadSpeedLimit = it.currentRoadSpeedLimit.toString(),
+                    NavigationSpeedEvent.SpeedCameraStandBy(
+                        currentSpeedLimit = it.currentRoadSpeedLimit.toString(),
                         currentSpeed = it.currentSpeed.toString()
                     )
                 }
                 mutableSegmentState.value = TurnUiState(
-                    currentMainIcon = TurnIconMapper.map(PathManager.Guidance.nextRouteTurn),
-                    currentSecIcon = TurnIconMapper.map(PathManager.Guidance.secondRouteTurn)
+                    onNextTurnImageUpdate = TurnIconMapper.map(PathManager.Guidance.nextRouteTurn),
+                    onSecondTurnImageUpdate = TurnIconMapper.map(PathManager.Guidance.secondRouteTurn)
                 )
-                // Only evaluated in navigation mode while isNavigating() is false; every other
+                // Only evaluated in navigation mode while isNavigating is false; every other
                 // case gets an empty SpeedState.
                 mutableCameraInfo.value =
-                    if (isNavigationMode() && !isNavigating()) {
+                    if (isNavigationMode && !isNavigating) {
                         // Junction views are chosen by the ExtModeEnum ordinal
-                        when (ExtModeEnum.parsing(getNavigationConfig().engine.kwEngineCore.extMode).ordinal) {
+                        when (ExtModeEnum.parsing(navigationController.engine.kwEngineCore.extMode).ordinal) {
                             1 -> {
-                                getNavigationConfig().engine.kwEngineCore.checkCrossView()
+                                navigationController.engine.kwEngineCore.checkCrossView()
                                     .toSpeedState()
                             }
                             6 -> {
-                                getNavigationConfig().engine.kwEngineCore.checkJunctionView()
+                                navigationController.engine.kwEngineCore.checkJunctionView()
                                     .toSpeedState()
                             }
                             else -> {
@@ -88,7 +88,7 @@ class MapSpeedObserver(private val mapFragment: MapFragment) : Observer<EngineDa
                     it.speedCameraTypeName,
                     "${it.currentRoadSpeedLimit}km"
                 )
-                mutableSectionCameraInfo.value = buildSectionCameraInfo(it)
+                mutableSectionCameraInfo.value = MapViewModel.buildSectionCameraInfo(it)
                 mutableLaneInfo.value = RouteInfoState(
                     distanceToNextTurn = it.nextTurnDistanceInfo.toString()
                         .replace("公尺", " m")
@@ -103,11 +103,11 @@ class MapSpeedObserver(private val mapFragment: MapFragment) : Observer<EngineDa
                     currentTime = it.costTime,
                     destTime = it.arrivalTime,
                     navMode = if (NavigationRoute.isNavigationMode()) "導航中" else "Free Navi",
-                    gpsState = if (getNavigationConfig().location.gpsManager.isGpsActive) "定位成功" else "定位中...",
+                    gpsState = if (navigationController.location.gpsManager.isGpsActive) "定位成功" else "定位中...",
                     isLineMode = (repoLazy.value as EngineRepo).enabled
                 )
                 // Outside navigation mode the guidance value is left as it was.
-                if (isNavigationMode()) {
+                if (isNavigationMode) {
                     mutableGuidance.value = WeatherState(false)
                 }
                 mutableLocation.value = currentLocation()

@@ -6,11 +6,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.location.sync.EngineRepo
 import app.location.sync.WeatherTownIndex
 import app.ui.map.turn.TurnUiState
 import app.core.feature.navigation.speed.NavigationSpeedEvent
-import app.store.GroupSettingsStore
+import app.permission.PermissionLocationManager
+import app.route.map.ErrorLogConsumer
 import app.util.NetWorkUtil
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.manager.RouteWayPointManager
@@ -26,13 +28,15 @@ import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import shared.state.RouteInfoState
-import shared.state.RouteSummary
+import shared.state.CameraState
 import shared.state.SectionCameraInfo
 import shared.state.SpeedState
 import shared.state.WeatherState
 import java.util.ArrayList
 import java.util.Objects
 import java.util.Timer
+import kotlinx.coroutines.launch
+import com.tortafen.yamaha.model.GetGroupInfoRequest
 
 /**
  * Dependencies other than the map repository are injected lazily through Koin and resolved on
@@ -44,11 +48,11 @@ class MapViewModel(application: Application, mapDataRepo: MapDataRepository) :
 
     internal val mapRepo: MapDataRepository
 
-    private val repoLazy: Lazy<EngineRepo> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val repoLazy: Lazy<EngineRepo> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val settingsLazy: Lazy<WeatherTownIndex> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val settingsLazy: Lazy<WeatherTownIndex> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val locationLazy: Lazy<GroupSettingsStore> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val locationLazy: Lazy<PermissionLocationManager> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val navigationLazy: Lazy<NavigationController> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -62,22 +66,22 @@ class MapViewModel(application: Application, mapDataRepo: MapDataRepository) :
     val groupLoaded: LiveData<Boolean>
         get() = mutableGroupLoaded
 
-    private val mutableNavigating = MutableLiveData<Boolean>()
+    internal val mutableNavigating = MutableLiveData<Boolean>()
     val navigatingData: LiveData<Boolean>
         get() = mutableNavigating
 
     var zoomLevel = 3.0f
     var keyword = ""
 
-    private var refreshTimer: Timer? = null
-    private var routeTimer: Timer? = null
+    var refreshTimer: Timer? = null
+    var routeTimer: Timer? = null
     /**
      * 15 * 60 = 900 seconds, i.e. fifteen minutes.
      */
-    private val refreshIntervalSeconds = 15 * 60
+    internal val refreshIntervalSeconds = 15 * 60
 
 
-    private var lastUpdateTime: Long = 0
+    internal var lastUpdateTime: Long = 0
 
     private val disposables = CompositeDisposable()
 
@@ -86,7 +90,7 @@ class MapViewModel(application: Application, mapDataRepo: MapDataRepository) :
         // The subscription goes into disposables so onCleared ends it; LoadingStateConsumer holds
         // this ViewModel, which would otherwise outlive its screen.
         NetWorkUtil.relay()
-            .subscribe(LoadingStateConsumer(this), NetworkErrorLogger)
+            .subscribe(LoadingStateConsumer(this), ErrorLogConsumer)
             .addTo(this.disposables)
     }
 
@@ -115,59 +119,59 @@ class MapViewModel(application: Application, mapDataRepo: MapDataRepository) :
     /**
      * If the engine is not initialised when this first becomes active, it never emits.
      */
-    private var messageCallback: LiveData<Int> = liveData {
+    var messageCallback: LiveData<Int> = liveData {
         if (EngineService.Companion.hasInit())
             emitSource(EngineService.Companion.getInstance().messageCallbackValue)
     }
 
-    private val mutableSegmentState = MutableLiveData<TurnUiState>()
+    internal val mutableSegmentState = MutableLiveData<TurnUiState>()
     val segmentState: LiveData<TurnUiState>
         get() = mutableSegmentState
 
-    private val mutableCameraInfo = MutableLiveData<SpeedState>()
+    internal val mutableCameraInfo = MutableLiveData<SpeedState>()
     val cameraInfo: LiveData<SpeedState>
         get() = mutableCameraInfo
 
-    private val mutableStatusText = MutableLiveData<String>()
+    internal val mutableStatusText = MutableLiveData<String>()
 
-    private val mutableRouteSummary = MutableLiveData<RouteSummary>()
+    internal val mutableRouteSummary = MutableLiveData<CameraState>()
 
-    private val mutableLaneInfo = MutableLiveData<RouteInfoState>()
+    internal val mutableLaneInfo = MutableLiveData<RouteInfoState>()
     val laneInfo: LiveData<RouteInfoState>
         get() = mutableLaneInfo
 
 
     /**
-     * Until the engine is initialised, the last location held by the group settings store is used;
+     * Until the engine is initialised, the last location of the phone location source is used;
      * the result may be null.
      */
     fun currentLocation(): Location? {
         var location: Location? = null
         if (!EngineService.Companion.hasInit())
-            location = locationLazy.value.location.value
+            location = locationLazy.value.locationLiveData.value
         else
             location = EngineService.Companion.getInstance().lastLocation()
         return location
     }
 
-    private val mutableSectionCameraInfo = MutableLiveData<SectionCameraInfo>()
+    internal val mutableSectionCameraInfo = MutableLiveData<SectionCameraInfo>()
 
-    private val mutableGuidance = MutableLiveData<WeatherState>()
+    internal val mutableGuidance = MutableLiveData<WeatherState>()
     val guidance: LiveData<WeatherState>
         get() = mutableGuidance
 
-    private val mutableTrafficVisible = MutableLiveData<Boolean>()
+    internal val mutableTrafficVisible = MutableLiveData<Boolean>()
 
-    private val mutableLocation = MutableLiveData<Location?>()
+    internal val mutableLocation = MutableLiveData<Location?>()
     val location: LiveData<Location?>
         get() = mutableLocation
 
-    private val mutableNearby = MutableLiveData<NavigationSpeedEvent>()
+    internal val mutableNearby = MutableLiveData<NavigationSpeedEvent>()
     val nearby: LiveData<NavigationSpeedEvent>
         get() = mutableNearby
 
 
-    private val navigationController: NavigationController
+    val navigationController: NavigationController
         get() = navigationLazy.value
 
     val isNavigationMode: Boolean
@@ -176,6 +180,13 @@ class MapViewModel(application: Application, mapDataRepo: MapDataRepository) :
             Objects.requireNonNull(navigationController.routeHandler)
             return NavigationRoute.isNavigationMode()
         }
+
+    /**
+     * Fetches the group once, on the main thread (fetchGroupInfo sets LiveData values).
+     */
+    fun launchFetchGroupInfoCoroutine(request: GetGroupInfoRequest?, userToken: String) {
+        viewModelScope.launch { fetchGroupInfo(request, userToken) }
+    }
 
     /**
      * Cancels the weather-town worker before resetting the route and clearing waypoints.

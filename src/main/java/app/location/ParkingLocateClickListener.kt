@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.util.ToastUtil
 import com.tortafen.yamaha.ui.map.ParkingMapFragment
+import com.tortafen.yamaha.ui.map.ParkingMapViewModel
 
 class ParkingLocateClickListener(private val fragment:ParkingMapFragment) : View.OnClickListener {
     override fun onClick(v: View){
@@ -19,7 +20,7 @@ class ParkingLocateClickListener(private val fragment:ParkingMapFragment) : View
         ToastUtil.toast?.show()
         val viewModel: ParkingMapViewModel = this.fragment.viewModel
         val repository = viewModel.repository
-        // The location arrives later through repository.locationCallback, not as a return value.
-        repository.requestLocation(viewModel.fusedLocationClient, repository.locationCallback)
+        // The location arrives later through repository.phoneLocation, not as a return value.
+        repository.requestOneShotUpdate(viewModel.fusedLocationClient, repository.phoneLocation)
     }
 }

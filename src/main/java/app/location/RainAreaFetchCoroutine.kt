@@ -1,6 +1,6 @@
 package app.location
 
-import app.weather.WeatherState
+import shared.state.WeatherState
 
 class RainAreaFetchCoroutine(
     private val viewModel: MapViewModel,
@@ -13,7 +13,7 @@ class RainAreaFetchCoroutine(
     suspend fun fetch() {
         val cityTowns = listOf(cities)
         val towns = cityTowns.map { it.split(" ").last() }
-        val result = towns.map { viewModel.settings.getTownId(it) }
+        val result = towns.map { viewModel.settingsLazy.value.getTownId(it) }
 
         val repo = viewModel.mapRepo
         val response = repo.getRainingAreas(result)

@@ -8,24 +8,21 @@ import app.common.util.ext.hide
 class StopNaviClickListener(private val fragment:MapFragment) : View.OnClickListener {
     override fun onClick(v: View){
         (this.fragment.binding as FragmentMapBinding).btnStopNavi.hide()
-        val location = this.fragment.viewModel.currentLocation()
+        val location = this.fragment.navViewModel.currentLocation()
         if (location != null) {
-            this.fragment.moveCamera(location.bearing, location)
+            this.fragment.moveCameraToLocation(location.bearing, location)
         }
-        val viewModel: MapViewModel = this.fragment.viewModel
+        val viewModel: MapViewModel = this.fragment.navViewModel
         // Both flags are cleared because isNavigating stays true while either one is set.
         viewModel.navigating = false
         viewModel.navigatingOverride = false
 
         fragment.refreshNavigationButtons()
-        // While still in navigation mode, camera mode 0 is used and overview is turned off;
-        // otherwise the saved camera mode is restored and tracking resumes.
-        if (fragment.viewModel.isNavigationMode) {
-            fragment.setCameraMode(0)
-            fragment.setRouteOverview(false)
-        } else {
-            fragment.setCameraMode(fragment.cameraMode)
-            fragment.startLocationTracking()
+        // While still in navigation mode the camera stays on the rider's heading, as moved above;
+        // otherwise it recentres on the current location, and with both flags cleared it follows
+        // the location again.
+        if (!fragment.navViewModel.isNavigationMode) {
+            fragment.moveCameraToCurrentLocation()
         }
 
     }

@@ -23,13 +23,13 @@ class CitySelectionHandler(private val fragment: SubCitySelectorFragment) : City
             selectCity(it, cityTown)  // 保存active city狀態(city,town)至GSON sharedpreference
             fragment.requireActivity().appComponent().mainViewModel().refreshTrigger.value = true
             // "map" is the only origin that skips the search screen.
-            if (fragment.navArgs().from == "map") { // map->directly back to map from city selector
+            if (fragment.navArgs.from == "map") { // map->directly back to map from city selector
                 fragment.findNavController().navigate(CitySelectorToMapDirections(SubCitySelectorFragment::class.java.simpleName))
                 // Returning here ensures only one navigation happens per click.
                 return
             }
             // Every other origin returns to text search with the original search word.
-            fragment.findNavController().navigate(SubCitySelectorToSearchDirections(SearchEntrance.TEXT, fragment.navArgs().searchWord))
+            fragment.findNavController().navigate(SubCitySelectorToSearchDirections(SearchEntrance.TEXT, fragment.navArgs.searchWord))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.lifecycle.Observer
-import app.adapter.model.PoiListItem
+import com.tortafen.engine.search.City
 import com.tortafen.yamaha.ui.search.CitySelectorFragment
 
 class CitySelectorObserver(val fragment: CitySelectorFragment) : Observer<Any> {
@@ -9,7 +9,7 @@ class CitySelectorObserver(val fragment: CitySelectorFragment) : Observer<Any> {
      * A value that is not a List fails the cast with ClassCastException.
      */
     override fun onChanged(t: Any) {
-        val results = t as List<PoiListItem>
+        val results = t as List<City>
         results.let {
             // A copy is handed over, so the adapter does not share the observed list.
             fragment.adapter.items = ArrayList(results)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class PoiListRepository(
     private val context: Context,
     val type: DbListType,
-    private val location: Location?
+    val location: Location?
 ) {
 
     /**
@@ -36,8 +36,8 @@ class PoiListRepository(
      */
     private val database by lazy {
         val databaseName = when (type) {
-            DbListType.Favorite -> "favorite_database"
-            DbListType.History -> "history_database"
+            DbListType.FavoriteType -> "favorite_database"
+            DbListType.HistoryType -> "history_database"
         }
         Room.databaseBuilder(
             context,
@@ -83,10 +83,10 @@ class PoiListRepository(
         items.postValue(ArrayList(listItems))
     }
 
-    private fun loadFromDatabase() {
+    fun loadFromDatabase() {
         val dbItems = when (type) {
-            DbListType.Favorite -> database.poiDao.all
-            DbListType.History -> database.poiCategoryDao.all
+            DbListType.FavoriteType -> database.poiDao.all
+            DbListType.HistoryType -> database.poiCategoryDao.all
         }
 
         // Records whose ndbResult is null are skipped.
@@ -108,8 +108,8 @@ class PoiListRepository(
                 PoiDatabase::class.java, tableName
             ).build().apply {
                 when (type) {
-                    DbListType.Favorite -> poiDao.deleteAll()
-                    DbListType.History -> poiCategoryDao.deleteAll()
+                    DbListType.FavoriteType -> poiDao.deleteAll()
+                    DbListType.HistoryType -> poiCategoryDao.clearHistory()
                 }
             }
 

@@ -29,14 +29,14 @@ class RemoveCheckedPoiTask(
                         when (repository.type) {
                             // Rows are matched by name1, name2, x and y, the keys each list item
                             // keeps.
-                            DbListType.Favorite -> poiDao.deleteByNdb(
+                            DbListType.FavoriteType -> poiDao.deleteByNdb(
                                 item.name1,
                                 item.name2,
                                 item.x,
                                 item.y
                             )
 
-                            DbListType.History -> poiCategoryDao.deleteByNdb(
+                            DbListType.HistoryType -> poiCategoryDao.deleteHistory(
                                 item.name1,
                                 item.name2,
                                 item.x,

@@ -12,7 +12,7 @@ class SearchButtonClickListener(private val `this$0`: SearchFragment) : View.OnC
     override fun onClick(view: View) {
         this.`this$0`.findNavController().navigate(
             ActionUiSearchPoiActivityToCitySelectorFragment(
-                (`this$0`.binding as TabbedSearchBinding).searchEdit.text.toString(), "search"
+                (`this$0`.binding as TabbedSearchBinding).editText.text.toString(), "search"
             )
         )
     }

@@ -10,7 +10,7 @@ class SearchClearClickListener(private val `this$0`: SearchFragment) : View.OnCl
      * Clears both the field and the activity's keyword so they stay in step.
      */
     override fun onClick(view: View?) {
-        (this.`this$0`.binding as TabbedSearchBinding).searchEdit.text?.clear()
+        (this.`this$0`.binding as TabbedSearchBinding).editText.text?.clear()
         val activity = this.`this$0`.requireActivity() as MainActivity
         activity.keyword = ""
         // postValue delivers later on the main thread, so observers see the empty keyword after

@@ -3,10 +3,10 @@ package app.search
 import com.tortafen.yamaha.ui.search.SearchFragment
 
 /**
- * The query text passed in is ignored; search() runs on the fragment's own state.
+ * The query text passed in is ignored; searchPoi() runs on the fragment's own state.
  */
 class SearchQueryLambda(private val `this$0`: SearchFragment) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        this.`this$0`.search()
+        this.`this$0`.searchPoi()
     }
 }

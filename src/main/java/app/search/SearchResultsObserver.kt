@@ -2,7 +2,7 @@ package app.search
 
 import androidx.lifecycle.Observer
 import app.databinding.TabbedSearchBinding
-import app.contact.detail.PoiSearchCombineData
+import app.contact.detail.PoiSearchHolder.PoiSearchCombineData
 import com.tortafen.yamaha.ui.search.SearchFragment
 
 class SearchResultsObserver(private val `this$0`: SearchFragment) :

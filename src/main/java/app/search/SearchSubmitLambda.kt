@@ -3,10 +3,10 @@ package app.search
 import com.tortafen.yamaha.ui.search.SearchFragment
 
 /**
- * The submitted text is ignored; search() runs on the fragment's own state.
+ * The submitted text is ignored; searchPoi() runs on the fragment's own state.
  */
 class SearchSubmitLambda(private val `this$0`: SearchFragment) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        this.`this$0`.search()
+        this.`this$0`.searchPoi()
     }
 }

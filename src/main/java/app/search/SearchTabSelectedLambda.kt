@@ -45,7 +45,7 @@ class SearchTabSelectedLambda(private val `this$0`: SearchFragment) :
             val hint = this.`this$0`.getString(
                 if (tab.position == 0) R.string.search_edit_text_hint_keyword else R.string.search_edit_text_hint_address
             )
-            (this.`this$0`.binding as TabbedSearchBinding).searchEdit.hint = hint
+            (this.`this$0`.binding as TabbedSearchBinding).editText.hint = hint
             (this.`this$0`.requireActivity() as MainActivity).searchTabPosition = tab.position
             // Runs last so the refresh sees the new search type, hint and stored tab position.
             this.`this$0`.refreshUi()

@@ -21,7 +21,7 @@ class SearchViewModelFactory(
             PoiListRepository(
                 context,
                 dbListType,
-                EngineService.instance.getCarPosition().toLocation()
+                EngineService.instance.carPosition.toLocation()
             )
         ) as T
     }

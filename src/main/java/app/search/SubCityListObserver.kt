@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.lifecycle.Observer
-import app.adapter.model.PoiListItem
+import com.tortafen.engine.search.CityTown
 import com.tortafen.yamaha.ui.search.SubCitySelectorFragment
 
 /**
@@ -9,10 +9,10 @@ import com.tortafen.yamaha.ui.search.SubCitySelectorFragment
  * Observe the list and copy it into the adapter of the fragment.
  *
  */
-class SubCityListObserver(private val fragment: SubCitySelectorFragment) : Observer<ArrayList<PoiListItem>> {
+class SubCityListObserver(private val fragment: SubCitySelectorFragment) : Observer<ArrayList<CityTown>> {
 
-    override fun onChanged(list: ArrayList<PoiListItem>) {
+    override fun onChanged(list: ArrayList<CityTown>) {
         // Copies into a new list so the adapter never shares the observed instance.
-        fragment.adapter.items = ArrayList(list)
+        fragment.cityAdapter.items = ArrayList(list)
     }
 }

@@ -16,7 +16,7 @@ class BleScanner(outerContext: Context) {
     /**
      * Holds each device once per scan and is cleared by startScan2.
      */
-    private val foundDevices = ArrayList<BluetoothDevice>()
+    val foundDevices = ArrayList<BluetoothDevice>()
 
     private inner class ScanResultCallback : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult?) {
@@ -45,7 +45,7 @@ class BleScanner(outerContext: Context) {
     private val scanCallback = ScanResultCallback()
     lateinit var onScanFound: () -> Unit
 
-    private val bluetoothAdapter: BluetoothAdapter = (outerContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    val bluetoothAdapter: BluetoothAdapter? = (outerContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 
     var deviceName: String? = null
 
@@ -60,12 +60,12 @@ class BleScanner(outerContext: Context) {
         filters.add(filter)
         // Low-latency mode scans most aggressively, trading battery for faster results.
         val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
-        bluetoothAdapter.bluetoothLeScanner.startScan(filters, settings, scanCallback)
         this.onScanFound = onScanFound
+        bluetoothAdapter?.bluetoothLeScanner?.startScan(filters, settings, scanCallback)
     }
 
     fun stopScan2() {
         // stopScan must receive the same callback instance that started the scan.
-        bluetoothAdapter.bluetoothLeScanner.stopScan(scanCallback)
+        bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
     }
 }

@@ -4,7 +4,7 @@ import android.os.DeadObjectException
 import android.util.Log
 import app.session.model.DateTimeData
 import app.session.protocol.CommandHeader
-import app.session.protocol.CommandKind
+import app.session.command.CommandKind
 import app.session.protocol.EncoderRegistry
 import app.session.protocol.MessageEncoder
 import app.session.protocol.MusicDataEncoder
@@ -28,7 +28,7 @@ import java.util.TimeZone
 import kotlin.ExperimentalUnsignedTypes
 
 @ExperimentalUnsignedTypes
-object RoadSpeedWrapper {
+object CommandSender {
 
     @JvmField
     var service: BluetoothLeService? = null
@@ -61,7 +61,7 @@ object RoadSpeedWrapper {
         }
     }
 
-    object StatusSender {
+    object statusSender {
         @JvmStatic
         fun sendStatus(type: CommandKind) {
             val command = frame(
@@ -74,7 +74,7 @@ object RoadSpeedWrapper {
         }
     }
 
-    object AckSender {
+    object ackSender {
         @JvmStatic
         fun sendAck(value: Int) {
             val command = frame(
@@ -88,7 +88,7 @@ object RoadSpeedWrapper {
 
     }
 
-    object UserDeviceSender {
+    object userDeviceSender {
         @JvmStatic
         fun sendUserDevice(phoneUuid: String, passKey: String, ccid: String) {
             val ccidByteArray = ccid.hexToBytes()
@@ -108,16 +108,16 @@ object RoadSpeedWrapper {
 
     }
 
-    object DateTimeSender {
+    object clockSender {
         @JvmStatic
-        fun sendDateTime(value: Int) {
+        fun sendClock(value: Int) {
             val date = Date()
             val calendar = Calendar.getInstance(TimeZone.getDefault())
             calendar.time = date
             val year = calendar.get(Calendar.YEAR)
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
-            val hour = calendar[Calendar.HOUR]
+            val hour = calendar[Calendar.HOUR_OF_DAY]
             val minute = calendar[Calendar.MINUTE]
             val second = calendar[Calendar.SECOND]
 
@@ -145,7 +145,7 @@ object RoadSpeedWrapper {
         }
     }
 
-    object PhoneNotificationSender {
+    object phoneNotificationSender {
         @ExperimentalUnsignedTypes
         @JvmStatic
         fun sendPhoneNotification(phoneCallEnum: PhoneCallEnum) {
@@ -162,7 +162,7 @@ object RoadSpeedWrapper {
 
     }
 
-    object PhoneCallSender {
+    object phoneCallSender {
         @JvmStatic
         fun sendPhoneCall(
             yPhoneCallDataV10: YPhoneCallData
@@ -178,7 +178,7 @@ object RoadSpeedWrapper {
         }
     }
 
-    object SpeedCameraSender {
+    object speedCameraSender {
         @JvmStatic
         fun sendSpeedCamera(
             ccuType: CcuType,
@@ -275,7 +275,7 @@ object RoadSpeedWrapper {
         }
     }
 
-    object MusicDataSender {
+    object musicDataSender {
         @JvmStatic
         fun sendMusicData(
             data: YMusicData, type: CcuType
@@ -290,7 +290,7 @@ object RoadSpeedWrapper {
         }
     }
 
-    object MessageSender {
+    object messageSender {
         @JvmStatic
         fun sendMessage(
             messageType: MessageType, userName: String, message: String

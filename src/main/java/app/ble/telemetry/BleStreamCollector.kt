@@ -44,13 +44,7 @@ class BleStreamCollector(
                 viewModel.mileage.postValue(n)
 
                 val application = viewModel.application
-                if (VehicleStatusManager.instance == null) {
-                    VehicleStatusManager.instance = VehicleStatusManager(application)
-                }
-                val instance = VehicleStatusManager.instance
-                    ?: throw UninitializedPropertyAccessException(
-                        "lateinit property instance has not been initialized"
-                    )
+                val instance = VehicleStatusManager.getInstance(application)
                 val rpm = dataPacket.rpm
                 // Scales level 0..256 to 0..18.75, e.g. level 128 gives 9.375.
                 val mV = dataPacket.level * 18.75f / 256.0f
@@ -131,7 +125,7 @@ class BleStreamCollector(
                     if (instance.oilThreshold != 0f && instance.batteryThreshold != 0f) {
                         // For example, 9.5 and 10.3 average 9.9, which counts as low.
                         if ((instance.oilThreshold + instance.batteryThreshold) / 2 <= 10) {
-                            val sp = instance.application.getSharedPreferences(
+                            val sp = application.getSharedPreferences(
                                 "profile",
                                 Context.MODE_PRIVATE
                             )
@@ -146,7 +140,7 @@ class BleStreamCollector(
                     }
                 }
 
-                val mileageSp = instance.application.getSharedPreferences(
+                val mileageSp = application.getSharedPreferences(
                     "profile",
                     Context.MODE_PRIVATE
                 )
@@ -230,11 +224,11 @@ class BleStreamCollector(
                 }
                 val ccuFFDInfo = CcuFFDInfo(tripSession.getTimestamp(), typeTxt, raw)
                 with(tripSession) {
-                    deviceInfoCollector.ccuFfdInfos.add(ccuFFDInfo)
-                    connectionStateStore.ccuFfdInfos.add(ccuFFDInfo)
+                    deviceInfoCollector.ffdInfos.add(ccuFFDInfo)
+                    connectionStateStore.ffdInfos.add(ccuFFDInfo)
                 }
                 // Posts the total number of FFD records collected so far, including this one.
-                tripSession.mutableResult.postValue(tripSession.deviceInfoCollector.ccuFfdInfos.count())
+                tripSession.mutableResult.postValue(tripSession.deviceInfoCollector.ffdInfos.count())
             }
         }
     }

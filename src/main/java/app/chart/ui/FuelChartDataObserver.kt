@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.FuelChartAdapter
+import client.main.core.chart.FuelChartAdapter
 import app.databinding.TrendChartBinding
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -28,9 +28,9 @@ class FuelChartDataObserver(
         // still runs.
         fragment.activity?.apply {
             binding.list.layoutManager = LinearLayoutManager(this)
-            fragment.fuelChartAdapter = FuelChartAdapter(this)
-            fragment.fuelChartAdapter.items = fragment.viewModel.fuelList.value
-            binding.list.adapter = fragment.fuelChartAdapter
+            fragment.fuelHelper = FuelChartAdapter(this)
+            fragment.fuelHelper.items = fragment.viewModel.fuelList.value
+            binding.list.adapter = fragment.fuelHelper
             // A null list does not count as empty, so the bottom label stays hidden.
             binding.labelBottom.visibility = if (fragment.viewModel.fuelList.value?.isEmpty() == true) {
                 View.VISIBLE

@@ -9,7 +9,7 @@ class DestinationClickListener(private val fragment: PoiInfoFragment): View.OnCl
     override fun onClick(v: View?) {
         val host = fragment
         val viewModel = host.viewModel
-        val flagPrimary = viewModel.flagPrimary.value
+        val flagPrimary = viewModel.repository.favorite.value
         // If the flag is unset, the click does nothing.
         if (flagPrimary != null) {
             if (flagPrimary) {

@@ -11,7 +11,7 @@ class DestinationObserver(private val fragment: PoiInfoFragment): Observer<Any> 
     override fun onChanged(t: Any) {
         val host = fragment
         val targetManager =
-            RouteWayPointManager.makeDestinationOnly(host.viewModel.repo.engineData)
-        host.setTargetManager(targetManager, PoiInfoNavigateToRoutingAction(host))
+            RouteWayPointManager.makeDestinationOnly(host.viewModel.repository.poi)
+        host.startRouting(targetManager, PoiInfoNavigateToRoutingAction(host))
     }
 }

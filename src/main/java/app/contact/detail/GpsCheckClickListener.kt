@@ -21,13 +21,13 @@ class GpsCheckClickListener(private val fragment: PoiInfoFragment): View.OnClick
             (when (RouteWayPointManager.getRouteDisplayType().ordinal) {
                 // Ordinals other than 0 to 2 return without setting any value.
                 0 -> {
-                    host.viewModel.routeTypeOneLive
+                    host.viewModel.shareEvent
                 }
                 1 -> {
-                    host.viewModel.routeTypeZeroLive
+                    host.viewModel.actionEvent
                 }
                 2 -> {
-                    host.viewModel.routeTypeTwoLive
+                    host.viewModel.callEvent
                 }
                 else -> return
             }).value = true

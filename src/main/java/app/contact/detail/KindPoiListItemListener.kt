@@ -2,7 +2,7 @@ package app.contact.detail
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.adapter.listener.ItemClickListener
+import app.adapter.PoiSearchAdapter.ItemClickListener
 import com.tortafen.yamaha.ui.poi.KindPoiListFragment
 
 class KindPoiListItemListener(private val fragment: KindPoiListFragment) : ItemClickListener {

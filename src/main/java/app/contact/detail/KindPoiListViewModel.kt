@@ -13,7 +13,7 @@ class KindPoiListViewModel(val dataRepo: PoiDataRepository) : ViewModel() {
 
     class KindPoiListViewModelFactory(private val dataRepo: PoiDataRepository) :
             ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Every modelClass gets a KindPoiListViewModel; asking for another type fails only
             // when used.
             @Suppress("UNCHECKED_CAST")

@@ -3,12 +3,12 @@ package app.contact.detail
 import com.tortafen.yamaha.ui.poi.PoiInfoFragment
 
 /**
- * Invoking it calls fragment.refresh, the same as the refresh action.
+ * Invoking it calls fragment.navigateAfterRouting, the same as the refresh action.
  */
 class PoiInfoFragmentReloadAction(private val fragment: PoiInfoFragment): Function0<Unit>{
 
     override fun invoke() {
-        fragment.refresh()
+        fragment.navigateAfterRouting()
     }
 
 }

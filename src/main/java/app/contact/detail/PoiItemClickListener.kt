@@ -2,7 +2,7 @@ package app.contact.detail
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.search.SearchAdapter.ItemClickListener
+import app.adapter.PoiSearchAdapter.ItemClickListener
 import com.tortafen.engine.model.Poi
 import com.tortafen.yamaha.ui.poi.PoiListByGroupFragment
 

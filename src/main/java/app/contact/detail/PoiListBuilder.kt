@@ -9,7 +9,7 @@ import com.tortafen.engine.sdk.SearchEngine
 /**
  * The engine query and the mapping run in the constructor, on the caller's thread.
  */
-class PoiListBuilder(val poi: Poi, location: Location?) {
+class PoiListBuilder(val poi: Poi, location: Location) {
 
     var poiList: ArrayList<Poi>
     var viewModelList: ArrayList<PoiListItem>

@@ -13,7 +13,7 @@ class ReplaceHalfwayObserver(private val fragment: PoiInfoFragment): Observer<An
     override fun onChanged(t: Any) {
         val host = fragment
         val dialog = RouteChoiceDialog(RouteAction.REPLACE_HALFWAY_OR_DESTINATION)
-        dialog.clickListener = ReplaceHalfwayClickListener(host)
+        dialog.clickListener = WaypointReplaceListener(host)
         dialog.show(host.requireActivity().supportFragmentManager, "")
     }
 }

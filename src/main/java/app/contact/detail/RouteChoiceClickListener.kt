@@ -13,17 +13,17 @@ class RouteChoiceClickListener(private val fragment: PoiInfoFragment): DialogInt
 
         // which is the index of the chosen item
         if (which == 0) {
-            ref = RouteWayPointManager.extendToBeDestination(viewModel.repo.engineData)
+            ref = RouteWayPointManager.extendToBeDestination(viewModel.repository.poi)
         } else if (which == 1) {
-            ref = RouteWayPointManager.replaceOriginalDestination(viewModel.repo.engineData)
+            ref = RouteWayPointManager.replaceOriginalDestination(viewModel.repository.poi)
         } else if (which == 2) {
-            ref = RouteWayPointManager.insertToHalfway(viewModel.repo.engineData)
+            ref = RouteWayPointManager.insertToHalfway(viewModel.repository.poi)
         }
 
         // Any which outside 0 to 2 leaves ref null, so the target stays unchanged. The button
         // constants are negative.
         if (ref != null) {
-            host.setTargetManager(ref, RouteChoiceRefreshAction(host))
+            host.startRouting(ref, PoiInfoFragmentRefreshAction(host))
         }
     }
 }

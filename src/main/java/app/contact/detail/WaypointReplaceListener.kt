@@ -16,17 +16,17 @@ class WaypointReplaceListener(private val fragment: PoiInfoFragment) : DialogInt
         when (which) {
             0 -> {
                 manager =
-                    RouteWayPointManager.replaceDestinationWhenFull(fragment.viewModel.repository.vehicleUi)
+                    RouteWayPointManager.replaceDestinationWhenFull(fragment.viewModel.repository.poi)
             }
             1 -> {
                 manager =
-                    RouteWayPointManager.replaceHalfwayWhenFull(fragment.viewModel.repository.vehicleUi)
+                    RouteWayPointManager.replaceHalfwayWhenFull(fragment.viewModel.repository.poi)
             }
             else -> { }
         }
         // Nothing is applied when no option matched or the replace call returned null.
         if (manager != null) {
-            fragment.applyTargetManager(manager, PoiInfoFragmentReloadAction(fragment))
+            fragment.startRouting(manager, PoiInfoFragmentReloadAction(fragment))
         }
     }
 }

@@ -17,7 +17,7 @@ public final class DebugMusicClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int cc = DebugFragment.defaultIndex;
 
-        ((CommandSender) null)
+        CommandSender.messageSender
                 .sendMessage(MessageType.MESSENGER_V10, "小明", "媽媽叫你回家吃飯");
 
         // Only the V10 block is filled, which matches the CcuType.V10 passed to the sender below.

@@ -18,7 +18,7 @@ class CancelDownloadListener(
         with(fragment.viewModel) {
             val tmpContext = fragment.requireActivity()
             if (isDownloadManagerInitialized) {
-                downloadManager.downloader?.cancel()
+                downloadManager.stop()
                 downloadManager.onDestroy(tmpContext)
                 progress.value = 0
                 buttonText.value = tmpContext.getString(R.string.download_status_start_download)

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import android.content.Context
-import app.downloadmanager.task.DownloadListener
+import download.library.core.http.api.DownloadListener
 import com.dalratix.tngr.R
 import io.reactivex.Emitter
 import java.io.File

@@ -17,7 +17,7 @@ class UpdateCheckObserver(
         fragment.viewModel.statusText.value = "準備開始下載"
         if (fragment.viewModel.latestData.value!!) {
             MessageDialog("目前地圖已經是最新版本").apply {
-                this.listener = MessageDismissListener(this)
+                this.listener = NavigateUpClickListener(this)
             }.show(fragment.requireActivity().supportFragmentManager, "")
         }
     }

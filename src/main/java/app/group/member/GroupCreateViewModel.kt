@@ -14,7 +14,7 @@ import org.koin.core.component.get
  * success with rc == 1.
  */
 class GroupCreateViewModel(
-    val dataRepo: GroupApiRepository,
+    val dataRepo: GroupRepository,
     application: Application
 ) : AndroidViewModel(application), KoinComponent {
 

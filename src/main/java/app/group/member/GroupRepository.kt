@@ -1,9 +1,12 @@
 package app.group.member
 
 import com.tortafen.yamaha.model.ChangeMemberTitleRequest
+import com.tortafen.yamaha.model.CreateGroupRequest
+import com.tortafen.yamaha.model.CreateGroupResponse
 import com.tortafen.yamaha.model.GetGroupInfoRequest
 import com.tortafen.yamaha.model.GetGroupInfoResponse
 import com.tortafen.yamaha.model.JoinGroupRequest
+import com.tortafen.yamaha.model.JoinGroupResponse
 import com.tortafen.yamaha.model.LeaveGroupResponse
 import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
@@ -64,6 +67,26 @@ class GroupRepository : KoinComponent {
         return request?.run {
             try {
                 service.changeMemberTitle(request)
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+    suspend fun createGroup(request: CreateGroupRequest?): Response<CreateGroupResponse>? {
+        return request?.run {
+            try {
+                service.createGroup(request)
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+    suspend fun joinGroup(request: JoinGroupRequest?): Response<JoinGroupResponse>? {
+        return request?.run {
+            try {
+                service.joinGroup(request)
             } catch (e: Exception) {
                 null
             }

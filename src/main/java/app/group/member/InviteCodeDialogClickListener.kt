@@ -8,7 +8,7 @@ class InviteCodeDialogClickListener (private val fragment: GroupMainFragment) : 
 
     override fun onClick(v: View?) {
         // Passes the token value as it stands at click time, possibly null.
-        val dialog = InviteCodeDialog(fragment.groupViewModel().token.value)
+        val dialog = InviteCodeDialog(fragment.viewModel.token.value)
 
         dialog.show(
             fragment.requireActivity().supportFragmentManager,

@@ -10,9 +10,9 @@ class JoinGroupClickListener (private val fragment: GroupMainFragment) : DialogI
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // The member token is read at click time and may still be null.
-        val f_joinRequest = JoinGroupRequest(fragment.groupToken(), fragment.groupViewModel().token.value)
+        val f_joinRequest = JoinGroupRequest(fragment.getUserId(), fragment.viewModel.token.value)
 
-        val viewModel = fragment.groupViewModel()
+        val viewModel = fragment.viewModel
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch { viewModel.joinGroupRequestCoroutine(f_joinRequest) }
 

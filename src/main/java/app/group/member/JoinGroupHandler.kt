@@ -9,7 +9,7 @@ class JoinGroupHandler(private val fragment: GroupMainFragment) : JoinGroupCallb
      * Joins the group held by the view model using this device's own token.
      */
     override fun onJoin() = fragment.run {
-        val request = JoinGroupRequest(selfToken, viewModel.token.value)
+        val request = JoinGroupRequest(getUserId(), viewModel.token.value)
         viewModel.joinGroup(request)
     }
 }

@@ -14,8 +14,8 @@ class JoinTokenClickListener (private val token: String, private val fragment: G
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
 
-        val f_joinRequest = JoinGroupRequest(token, fragment.groupViewModel().token.value)
-        val viewModel = fragment.groupViewModel()
+        val f_joinRequest = JoinGroupRequest(token, fragment.viewModel.token.value)
+        val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch { viewModel.joinTokenCoroutine(f_joinRequest) }
     }
 }

@@ -21,7 +21,7 @@ class MemberItemClickHandler(private val fragment: GroupMainFragment) : MemberIt
     override fun onLongClick(view: View, member: Member) {
         // Plain members cannot change titles, and a long-press on one's own entry is ignored.
         if (fragment.viewModel.memberType.value == MemberTypeEnum.MEMBER) return
-        if (fragment.selfToken != member.token) {
+        if (fragment.getUserId() != member.token) {
             with(fragment) {
                 // The highlight stays on until TitleSelectionHandler clears it on a choice or on
                 // cancel.

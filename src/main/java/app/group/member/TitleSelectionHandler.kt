@@ -32,11 +32,11 @@ class TitleSelectionHandler(
                 // When a route plan already exists the user is asked first. Otherwise it navigates
                 // to the member straight away.
                 which == 3 -> {
-                    if (PathManager.getRoutePlanPath() != null) {
+                    if (PathManager.routePlanPath != null) {
                         routePlanDialog.callback = RouteLaunchListener(this, member)
                         routePlanDialog.show(requireActivity().supportFragmentManager, "")
                     } else {
-                        fragment.navigateToMember(member)
+                        fragment.routeToMember(member)
                     }
                 }
                 // Removal goes through a confirmation dialog before the member is deleted.

@@ -8,7 +8,7 @@ class ClickDelegateListener(private val fragment : HomeFragment) : View.OnClickL
 
     override fun onClick(v: View?) {
         val binding = fragment.binding as HomeBinding
-        // This runs actionButton's click listener as if it had been tapped.
-        binding.actionButton.performClick()
+        // This runs the odometer's click listener as if it had been tapped.
+        binding.odometer.performClick()
     }
 }

@@ -7,7 +7,7 @@ import com.tortafen.yamaha.ui.home.HomeFragment
 class DialogOpenClickListener(private val homeFragment: HomeFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // While the engine is not connected, a tap does nothing: no dialog and no reset.
-        if (homeFragment.isEngineConnected) {
+        if (homeFragment.isEngineConnected()) {
             val dialog = ResetVoltageDialog()
             dialog.clickListener = ResetVoltageClickListener(dialog, homeFragment)
             dialog.show(homeFragment.requireActivity().supportFragmentManager, "")

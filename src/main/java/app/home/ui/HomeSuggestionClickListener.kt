@@ -9,7 +9,7 @@ class HomeSuggestionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Taps do nothing while the engine is not connected.
-        if (fragment.isEngineConnected) {
+        if (fragment.isEngineConnected()) {
             val callbacks =
                 MileageEntryCallbacks().apply {
                     // The saver gets the dialog itself and the fragment.

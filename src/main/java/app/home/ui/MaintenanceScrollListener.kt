@@ -2,6 +2,7 @@ package app.home.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import com.tortafen.yamaha.ui.home.MaintenanceFragment
+import com.tortafen.yamaha.ui.home.MaintenanceFragment.Companion.setContentVisible
 
 class MaintenanceScrollListener(private val fragment: MaintenanceFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

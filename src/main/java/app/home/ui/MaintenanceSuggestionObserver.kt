@@ -25,7 +25,7 @@ class MaintenanceSuggestionObserver(
         // Nothing below runs while the fragment is detached.
         fragment.activity?.let { activity ->
             with(fragment.binding as MaintenanceBinding) {
-                rvMaintenance.layoutManager = LinearLayoutManager(activity)
+                recyclerView.layoutManager = LinearLayoutManager(activity)
                 // A new adapter is built on every change, dropping the old one and its operator
                 // mode.
                 fragment.maintenanceAdapter = MaintenanceAdapter(activity) {
@@ -36,12 +36,12 @@ class MaintenanceSuggestionObserver(
             // tvWrench shows only when the list is null; an empty list still hides it.
             fragment.viewModel.suggestions.value?.let {
                 adapter.suggestions = it
-                (fragment.binding as MaintenanceBinding).rvMaintenance.adapter =
+                (fragment.binding as MaintenanceBinding).recyclerView.adapter =
                     fragment.maintenanceAdapter
                 (fragment.binding as MaintenanceBinding).tvWrench.visibility = View.GONE
             } ?: run {
                 adapter.suggestions = emptyList()
-                (fragment.binding as MaintenanceBinding).rvMaintenance.adapter =
+                (fragment.binding as MaintenanceBinding).recyclerView.adapter =
                     fragment.maintenanceAdapter
                 (fragment.binding as MaintenanceBinding).tvWrench.visibility = View.VISIBLE
             }

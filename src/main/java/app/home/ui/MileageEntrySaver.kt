@@ -22,7 +22,7 @@ class MileageEntrySaver(
         val totalMileage = context.getSharedPreferences("profile", MODE_PRIVATE)
             .getLong("totalMileage", 0L)
 
-        fragment.binding.mileageView.setMileage(inputMileage)
+        fragment.binding.odometer.setMileage(inputMileage)
 
         context.getSharedPreferences("profile", MODE_PRIVATE)
             .edit { putLong("mileageCorrection", inputMileage - totalMileage) }

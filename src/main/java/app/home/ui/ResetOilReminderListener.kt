@@ -23,16 +23,16 @@ class ResetOilReminderListener(private val dialogFragment : MileageEntryDialog, 
         val context = dialogFragment.requireContext()
         // Set the first connect time to the current time
         val currentTimeMillis = System.currentTimeMillis()
-        context.setFirstConnectTime(currentTimeMillis)
+        setFirstConnectTime(context, currentTimeMillis)
 
         // Get the current total mileage and add mileage correction to it
-        val currentMileage = context.getTotalMileage().plus(context.getMileageCorrection())
+        val currentMileage = getTotalMileage(context).plus(getMileageCorrection(context))
 
         // Set the reset mileage to the current mileage
-        context.setResetMileage(currentMileage)
+        setResetMileage(context, currentMileage)
 
         // Override the edited mileage to 0
-        context.setEditMileage(0L)
+        setEditMileage(context, 0L)
 
         // Update the first change oil flag
         val preferences = context.getSharedPreferences("profile", Context.MODE_PRIVATE)

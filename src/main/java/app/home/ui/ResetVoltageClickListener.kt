@@ -20,7 +20,7 @@ class ResetVoltageClickListener(private val dialog: ResetVoltageDialog, private 
         val statusContext = dialog.requireContext()
         val statusType = DiagnosisView.StatusType.GOOD
         // The last update time is read but not stored with the status
-        homeFragment.getLastUpdateTime()
+        homeFragment.currentDateTime()
         val statusPreferences = statusContext.getSharedPreferences("profile", Context.MODE_PRIVATE)
         val statusEditor = statusPreferences.edit()
         // The enum name is stored as the value, so renaming GOOD changes what is saved.

@@ -10,10 +10,10 @@ class UnreadBadgeObserver(
     override fun onChanged(count: Int) {
         // skip until the badge view has been bound
         val badge = try {
-            fragment.maintenanceUnreadCount
+            fragment.unreadCountView
         } catch (e: UninitializedPropertyAccessException) {
             return
         }
-        badge.text = if (count >= 10) "N" else count.toString()
+        badge?.text = if (count >= 10) "N" else count.toString()
     }
 }

@@ -1,6 +1,6 @@
 package app.iot.export
 
-import app.iot.diagnosis.DiagnosisKind
+import app.iot.export.diagnosis.DiagnosisKind
 import java.io.File
 import java.io.IOException
 

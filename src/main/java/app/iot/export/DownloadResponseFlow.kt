@@ -5,7 +5,7 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DownloadResponseFlow(
+class DownloadResponseFlow(
     private val upstream: Flow<IotRepository.IotFlowResponse?>,
     private val repository: IotRepository,
 ) : Flow<IotResponse?> {

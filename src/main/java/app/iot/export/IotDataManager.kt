@@ -42,8 +42,8 @@ class IotDataManager(val application: Application) {
             sensorReporter
         )
 
-    private val _result = MutableLiveData<Int>()
-    val result: LiveData<Int> = _result
+    val mutableResult = MutableLiveData<Int>()
+    val result: LiveData<Int> = mutableResult
 
     @SuppressLint("SimpleDateFormat")
     fun getTimestamp(): String {
@@ -56,7 +56,7 @@ class IotDataManager(val application: Application) {
     }
 
     /**
-     * Same masking as SensorReporter.getCcuid. It throws for an unmapped map code when the stored
+     * Same masking as SensorReporter.ccuid. It throws for an unmapped map code when the stored
      * value is longer than four characters.
      */
     fun getMaskedCcuid(): String {
@@ -66,7 +66,7 @@ class IotDataManager(val application: Application) {
         ).getString("ysccuDeviceCcuid", "").orEmpty()
 
         return if (ccuid.length > 4) {
-            ccuid.replaceRange(0..3, SensorReporter.getDeviceCode(application))
+            ccuid.replaceRange(0..3, SensorReporter.deviceCode(application))
         } else {
             ccuid
         }

@@ -1,6 +1,6 @@
 package app.iot.export
 
-import app.iot.export.IotRepository.IotJson
+import app.iot.export.IotRepository.IotJsonPayload
 import app.iot.export.diagnosis.DiagnosisKind
 import g.j.e.f0.payload.FfddPayload
 import com.google.gson.Gson
@@ -13,12 +13,12 @@ class IotJsonFlowCollector(
     /**
      * Each call emits exactly one FFDD item, built from freshly fetched device info.
      */
-    suspend fun emitJson(collector: FlowCollector<IotJson>) {
+    suspend fun emitJson(collector: FlowCollector<IotJsonPayload>) {
         val diagnosis = DiagnosisKind.FFDD
         val deviceInfo = deviceInfoCollector.fetch(iotRepository.application)
         // Gson serialises the whole returned object as it is.
         val jsonString = Gson().toJson(deviceInfo)
-        val payload = IotJson(diagnosis, jsonString)
+        val payload = IotJsonPayload(diagnosis, jsonString)
         collector.emit(payload)
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.Response
 @FlowPreview
 class IotRepository(
     val application: Application,
-    private val iotDateRepo: SensorReporter
+    val sensorReporter: SensorReporter
 ) {
 
     companion object {
@@ -54,7 +54,7 @@ class IotRepository(
         suspend fun buildUploadFlow(
             repository: IotRepository,
             deviceId: String,
-            json: IotJson
+            json: IotJsonPayload
         ): DownloadResponseFlow {
             // The JSON is emitted exactly once. Zipping runs on IO, and that part keeps IO even
             // though a Main flowOn is applied further down.
@@ -76,7 +76,7 @@ class IotRepository(
 
     }
 
-    data class IotJson(val type: DiagnosisKind, val json: String)
+    data class IotJsonPayload(val type: DiagnosisKind, val jsonText: String)
 
     data class IotFlowResponse(
         val type: DiagnosisKind,

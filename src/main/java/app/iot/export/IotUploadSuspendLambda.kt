@@ -1,6 +1,6 @@
 package app.iot.export
 
-import app.iot.export.IotRepository.IotJson
+import app.iot.export.IotRepository.IotJsonPayload
 
 class IotUploadSuspendLambda(
     private val iotRepository: IotRepository,
@@ -9,7 +9,7 @@ class IotUploadSuspendLambda(
     /**
      * The repository and device id are fixed at construction, so each call varies only by payload.
      */
-    suspend operator fun invoke(iotJsonPayload: IotJson): DownloadResponseFlow {
+    suspend operator fun invoke(iotJsonPayload: IotJsonPayload): DownloadResponseFlow {
         return IotRepository.buildUploadFlow(
             iotRepository,
             deviceId,

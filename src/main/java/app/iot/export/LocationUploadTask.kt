@@ -26,7 +26,7 @@ class LocationUploadTask(private val owner: SensorReporter) : TimerTask() {
                 val gpsInfo = GpsInfo(now, latlng)
                 // The manager is resolved through Koin here, not passed in, so this is the first
                 // point where injection is needed.
-                it.dataManagerLazy.value.pendingLocationQueue.dataList.add(gpsInfo)
+                it.dataManagerLazy.value.pendingLocationQueue.gpsInfos.add(gpsInfo)
             }
         }
     }

@@ -28,7 +28,7 @@ class SensorReporter(var application: Application) : KoinComponent {
         /**
          * Get the stored CCUID, with its first four characters replaced by the device code.
          */
-        fun getCcuid(context: Context): String {
+        fun ccuid(context: Context): String {
             return context.getSharedPreferences("profile", Context.MODE_PRIVATE)
                 .getString("ysccuDeviceCcuid", "")
                 .orEmpty()
@@ -37,22 +37,22 @@ class SensorReporter(var application: Application) : KoinComponent {
                     // characters 0..3 overwritten, so "ABCD1234" with device code "0007" becomes
                     // "00071234".
                     if (it.length > 4) {
-                        it.replaceRange(0..3, getDeviceCode(context))
+                        it.replaceRange(0..3, deviceCode(context))
                     } else {
                         it
                     }
                 }
         }
 
-        fun getUserAgent(): String {
+        val userAgent: String get() {
             return "ExampleRider" + "1.1.4"
         }
 
         /**
-         * Only map-code ordinals 0 and 1 are mapped. Any other ordinal throws, and getCcuid passes
+         * Only map-code ordinals 0 and 1 are mapped. Any other ordinal throws, and ccuid passes
          * that throw on for any CCUID longer than four characters.
          */
-        fun getDeviceCode(context: Context) =
+        fun deviceCode(context: Context) =
             when (ProfileStore.getMapCode(context).ordinal) {
                 0 -> "0007"
                 1 -> "0018"
@@ -62,8 +62,8 @@ class SensorReporter(var application: Application) : KoinComponent {
         /**
          * Get the current time in the Asia/Taipei zone, ISO-8601 style.
          */
-        @SuppressLint("SimpleDateFormat")
-        fun getTimestamp(): String {
+        @get:SuppressLint("SimpleDateFormat")
+        val timestamp: String get() {
             // A new formatter is built on every call because SimpleDateFormat is not thread-safe.
             // With the fixed zone, the output does not depend on the device's own zone.
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
@@ -75,14 +75,14 @@ class SensorReporter(var application: Application) : KoinComponent {
         /**
          * Get the Android SDK level, ex: Android 28.
          */
-        fun getOsVersion(): String {
+        val osVersion: String get() {
             return "Android " + Build.VERSION.SDK_INT
         }
 
         /**
          * Get the stored hardware id, or an empty string.
          */
-        fun getHardwareId(context: Context): String {
+        fun hardwareId(context: Context): String {
             return ProfileStore.getHardwareId(context).orEmpty()
         }
     }

@@ -1,6 +1,6 @@
 package app.iot.export
 
-import app.iot.diagnosis.DiagnosisKind
+import app.iot.export.diagnosis.DiagnosisKind
 import g.j.e.f0.payload.GpsdPayload
 import g.j.e.f0.payload.StddPayload
 import com.google.gson.Gson

@@ -114,9 +114,8 @@ class VehicleStatusManager private constructor(private val application: Applicat
                     360f
                 )
             )
-            val state = viewModel.oilStatus.value?.type?.name ?: "ERROR"
-            // Status is written as the enum name. If no value is readable, "ERROR" is written
-            // instead.
+            val state = typeStatus.name
+            // Status is written as the enum name.
             application.getSharedPreferences("profile", Context.MODE_PRIVATE).edit {
                 putString("lastOilStatus", state)
             }
@@ -132,7 +131,7 @@ class VehicleStatusManager private constructor(private val application: Applicat
                     360f
                 )
             )
-            val state = viewModel.batteryStatus.value?.type?.name ?: "ERROR"
+            val state = typeStatus.name
             application.getSharedPreferences("profile", Context.MODE_PRIVATE).edit {
                 putString("lastBatteryStatus", state)
             }

@@ -35,11 +35,11 @@ class CarSelectionCallback(
             val loginRequest = LoginRequest(
                 loginFragment .binding
                     .firstField
-                    .editTextString,
+                    .getEditTextString(),
                 loginFragment
                     .binding
                     .secondField
-                    .editTextString
+                    .getEditTextString()
             )
             // Login, then profile through LoginToProfileFunction, with results delivered on the
             // main thread.

@@ -1,5 +1,6 @@
 package app.login.session
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -14,7 +15,9 @@ class LifecycleFlowCollector(
     private val minState: Lifecycle.State,
     private val flow: Flow<PasswordResetResponse>,
     private val fragment: PasswordForgetFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
         val state = minState

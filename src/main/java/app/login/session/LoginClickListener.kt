@@ -22,8 +22,8 @@ class LoginClickListener(
         // Connectivity is checked first so no login request is launched while offline.
         if (InternetConnectionHelper.isNetworkAvailable(context)) {
             val request = loginFragment.run {
-                val email = binding.firstField.editTextString
-                val password = binding.secondField.editTextString
+                val email = binding.firstField.getEditTextString()
+                val password = binding.secondField.getEditTextString()
                 LoginRequest(email, password)
             }
             // viewModelScope cancels this when the view model is cleared, not when the fragment

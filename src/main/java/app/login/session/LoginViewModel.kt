@@ -20,5 +20,5 @@ class LoginViewModel(val dataRepo: LoginDataRepo): ViewModel() {
      */
     var naviResponse = naviResponseData
 
-    private var pendingEmail: String? = null
+    var pendingEmail: String? = null
 }

@@ -1,11 +1,14 @@
 package app.login.session
 
+import kotlinx.coroutines.CoroutineScope
 import com.tortafen.yamaha.model.ProfileRequest
 
 class NaviInfoCheckCoroutine(
     private val accountId: String,
     private val viewModel: LoginViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val requestBody = ProfileRequest(accountId)

@@ -13,13 +13,13 @@ import com.tortafen.yamaha.ui.member.DeleteAccountFragment
  */
 class DeleteAccountCompleteListener(
     private val fragment: DeleteAccountFragment // 用於存取 Context
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<Void> {
     
     /**
      * 任務完成回調
      * @param task 刪除帳號相關任務，此參數在此實作中未使用，但符合介面要求
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Void>) {
         // 獲取 Context
         fragment.requireContext()?.let { context ->
             // 跳轉回啟動頁面

@@ -8,10 +8,10 @@ class FacebookLoginClickListener(private val fragment: MemberFragment) : View.On
 
     override fun onClick(view: View) {
         fragment.viewModel.run {
-            // Binding starts only when ensureConnection returns true. Otherwise the click does
+            // Binding starts only when checkNetworkAvailable returns true. Otherwise the click does
             // nothing here.
-            if(this.ensureConnection()) {
-                fragment.handleAccountBinding(LoginTypeEnum.FB)
+            if(this.checkNetworkAvailable()) {
+                fragment.toggleBinding(LoginTypeEnum.FB)
             }
         }
     }

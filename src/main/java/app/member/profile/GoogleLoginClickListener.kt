@@ -8,10 +8,10 @@ class GoogleLoginClickListener(private val fragment: MemberFragment) : View.OnCl
 
     override fun onClick(view: View) {
         fragment.viewModel.run {
-            // Binding starts only when ensureConnection returns true. Otherwise the click does
+            // Binding starts only when checkNetworkAvailable returns true. Otherwise the click does
             // nothing here.
-            if(this.ensureConnection()) {
-                fragment.handleAccountBinding(LoginTypeEnum.GOOGLE)
+            if(this.checkNetworkAvailable()) {
+                fragment.toggleBinding(LoginTypeEnum.GOOGLE)
             }
         }
     }

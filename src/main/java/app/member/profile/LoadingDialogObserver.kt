@@ -21,13 +21,13 @@ class LoadingDialogObserver(
         // no state is kept here between calls.
         if (t) {
             // 顯示載入進度對話框
-            fragment.getProgressDialog().show(
+            fragment.progressDialog.show(
                 fragment.requireActivity().supportFragmentManager, 
                 "" // 對話框的 tag（識別標籤），此處為空字串
             )
         } else {
             // 隱藏載入進度對話框
-            fragment.getProgressDialog().dismiss()
+            fragment.progressDialog.dismiss()
         }
     }
 }

@@ -24,7 +24,7 @@ class LogoutClickListener(private val fragment: MemberFragment) :
         // starts.
         fragment.requireContext().getSharedPreferences("profile", Context.MODE_PRIVATE)
             .edit().clear().commit()
-        FetchingWeatherTownListWorker.scheduler.cancelWork(fragment.requireActivity().application)
+        FetchingWeatherTownListWorker.cancelWork(fragment.requireActivity().application)
         fragment.locationReporter.stopReporting()
         // The listener runs whether token deletion succeeds or fails.
         FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(

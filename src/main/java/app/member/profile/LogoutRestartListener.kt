@@ -7,12 +7,12 @@ import com.google.android.gms.tasks.Task
 import com.tortafen.yamaha.ui.StartActivity
 import com.tortafen.yamaha.ui.member.MemberFragment
 
-class LogoutRestartListener(private val fragment: MemberFragment) : OnCompleteListener<Any?> {
+class LogoutRestartListener(private val fragment: MemberFragment) : OnCompleteListener<Void> {
 
     /**
      * This runs whether or not the task succeeded.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Void>) {
         fragment.requireContext().run {
             val mStartActivity = Intent(this, StartActivity::class.java)
             startActivity(mStartActivity)

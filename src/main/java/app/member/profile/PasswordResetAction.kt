@@ -1,5 +1,6 @@
 package app.member.profile
 
+import kotlinx.coroutines.CoroutineScope
 import com.tortafen.yamaha.model.PasswordRequest
 
 /**
@@ -8,12 +9,14 @@ import com.tortafen.yamaha.model.PasswordRequest
 class PasswordResetAction(
   private val viewModel: PasswordViewModel,
   private val request: PasswordRequest
-) {
+) : suspend (CoroutineScope) -> Unit {
 
   /**
    * 執行密碼重設操作
    * 送出請求，成功時發送結果通知，否則發送伺服器回傳的訊息
    */
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   suspend fun run() {
     val response = viewModel.repository.verifyPassword(request)
     // Success needs a response, an HTTP 2xx status and rc equal to 1; otherwise only a server

@@ -4,7 +4,10 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.tortafen.util.InternetConnectionHelper
+import androidx.lifecycle.viewModelScope
+import com.tortafen.yamaha.model.PasswordRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * 密碼操作 ViewModel
@@ -36,5 +39,12 @@ class PasswordViewModel(
             // Only an explicit false from the helper blocks the request.
             true
         }
+    }
+
+    /**
+     * Sends the member password to the server check; the outcome comes on resultFlow or messageFlow.
+     */
+    fun changePassword(request: PasswordRequest) {
+        viewModelScope.launch(block = PasswordResetAction(this, request))
     }
 }

@@ -1,5 +1,6 @@
 package app.member.profile
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,7 +14,9 @@ class RepeatOnLifecycleLauncher(
     private val state: Lifecycle.State,
     private val flow: Flow<Boolean>,
     private val fragment: MemberFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Suspends until owner is destroyed, restarting collection each time owner re-enters
         // state.

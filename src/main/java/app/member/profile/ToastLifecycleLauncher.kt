@@ -1,5 +1,6 @@
 package app.member.profile
 
+import kotlinx.coroutines.CoroutineScope
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +13,9 @@ class ToastLifecycleLauncher(
     private val state: Lifecycle.State,
     private val flow: Flow<String>,
     private val fragment: MemberFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Values emitted while owner is below state are not shown by this collector.
         owner.repeatOnLifecycle(state) {

@@ -32,9 +32,9 @@ class ChangeMobileClickListener(private val fragment: ChangeMobileFragment) : Vi
             withContext(Dispatchers.Main) {
                 // Set even when the call fails, falling back to an empty string when there is no
                 // body or message.
-                viewModel.replayMessage.value = response?.body()?.rcrm?.replayMessage ?: ""
+                viewModel.toastMessage.value = response?.body()?.rcrm?.replayMessage ?: ""
                 if (response != null && response.isSuccessful) {
-                    viewModel.passwordResetResponse.postValue(response.body())
+                    viewModel.tokenResult.postValue(response.body())
                 }
             }
         }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
  */
 class LoginToProfileFunction(private val fragment: Register2VerityFragment) : Function<LoginResponse, Observable<ProfileResponse>> {
     override fun apply(t: LoginResponse): Observable<ProfileResponse> {
-        val accessToken = t.results.accessToken
+        val accessToken = t.results?.accessToken
         if (accessToken != null) {
             ProfileStore.saveAccessToken(fragment.requireContext(), accessToken)
         }

@@ -22,7 +22,7 @@ class NaviCheckViewModel(val dataRepo: Register2VerifyDataRepo,
      * only NaviCheckViewModel from this factory.
      */
     class NaviCheckViewModelFactory(val application: Application) : ViewModelProvider.AndroidViewModelFactory(application) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val dataRepo = Register2VerifyDataRepo()
             @Suppress("unchecked_cast")
             return NaviCheckViewModel(dataRepo, application) as T

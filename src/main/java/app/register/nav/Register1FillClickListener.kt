@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.dialog.dismiss.MessageDialog
 import com.tortafen.util.InternetConnectionHelper
+import app.event.EventObserver
 import com.tortafen.yamaha.model.RegisterRequest
 import com.tortafen.yamaha.ui.register.Register1FillFragment
 import com.dalratix.tngr.R
@@ -44,10 +45,10 @@ class Register1FillClickListener(private val fragment: Register1FillFragment) : 
             val request = RegisterRequest(name, password, query)
             val viewModel = fragment.viewModel
             CoroutineScope(Dispatchers.IO).launch {
-                val response = viewModel.repository.registerUser(request)
+                val response = viewModel.dataRepo.registerUser(request)
                 withContext(Dispatchers.Main) {
                     // A failed call or a missing body publishes null.
-                    viewModel.registerResponse.value = response?.body()
+                    viewModel.registerResult.value = EventObserver(response?.body())
                 }
             }
         } else {

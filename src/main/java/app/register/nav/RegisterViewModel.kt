@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.event.EventObserver
 import com.tortafen.yamaha.model.RegisterResponse
 
-class RegisterViewModel(val dataRepo: RegisterDataRepo,
+class RegisterViewModel(val dataRepo: RegisterRepository,
                         application: Application
 ) : AndroidViewModel(application) {
 
@@ -18,12 +18,12 @@ class RegisterViewModel(val dataRepo: RegisterDataRepo,
     val registerResult = MutableLiveData<EventObserver<RegisterResponse>>()
 
     /**
-     * Builds a fresh RegisterDataRepo for each view model. It ignores modelClass, so only ask it
+     * Builds a fresh RegisterRepository for each view model. It ignores modelClass, so only ask it
      * for RegisterViewModel.
      */
     class RegisterViewModelFactory(val application: Application) : ViewModelProvider.AndroidViewModelFactory(application) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            val dataRepo = RegisterDataRepo()
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val dataRepo = RegisterRepository()
             @Suppress("unchecked_cast")
             return RegisterViewModel(dataRepo, application) as T
         }

@@ -11,7 +11,7 @@ class AvgSpeedObserver(private val fragment: RidingFunFragment) : Observer<Int> 
         with(fragment) {
             // A null value is shown as the text "null", since toString on a nullable yields that
             // string.
-            binding.statusView.avgSpeedView.text = value.toString()
+            binding.statusView.getAvgSpeedView().text = value.toString()
         }
     }
 }

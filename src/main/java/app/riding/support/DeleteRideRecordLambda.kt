@@ -9,7 +9,7 @@ class DeleteRideRecordLambda(
 
     suspend operator fun invoke() {
 
-        val result = viewModel.repository.deleteRideRecord(request)
+        val result = viewModel.repository.shareRideRecord(request)
         // A null result and a failed response both post false.
         val map = result?.isSuccessful == true
 

@@ -4,9 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.tortafen.yamaha.model.DeleteRideRecordRequest
 
 class DeleteRideViewModel(
-    dataRepo: RideDataRepository,
+    dataRepo: RideRecordShareService,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -18,5 +19,8 @@ class DeleteRideViewModel(
      */
     val deleteResultData: LiveData<Boolean>
         get() = deleteResult
+
+    /** Reports the shared ride to the server (tngr/revs/record_share); see DeleteRideRecordLambda. */
+    suspend fun deleteRideRecord(request: DeleteRideRecordRequest) = DeleteRideRecordLambda(this, request)()
 
 }

@@ -10,9 +10,9 @@ class JStateObserver(private val fragment: RidingFunFragment) : Observer<Any?> {
         // left untouched.
         val inclination = value as Float?
         fragment.viewModel.apply {
-            if (isFeatureEnabled) {
+            if (isFeatureEnabled()) {
                 (fragment.binding as RidingDashboardBinding).inclinationView.apply {
-                    currentInclination = inclination!!
+                    setCurrentInclination(inclination!!)
                 }
             }
         }

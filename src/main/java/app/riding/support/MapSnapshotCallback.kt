@@ -21,7 +21,7 @@ class MapSnapshotCallback(
         imageView.visibility = View.VISIBLE
 
         (fragment.binding as RideDetailBinding4).apply {
-            photoView.setImageBitmap(bitmap)
+            imageMap.setImageBitmap(bitmap)
         }
     }
 }

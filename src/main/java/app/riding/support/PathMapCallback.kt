@@ -1,6 +1,6 @@
 package app.riding.support
 
-import app.maps.PolylineUtils
+import app.main.core.route.PolylineUtils
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.tortafen.yamaha.ui.share.ZoomMapFragment

@@ -1,7 +1,7 @@
 package app.riding.support
 
 import android.widget.ImageView
-import app.map.PolylineUtils
+import app.main.core.route.PolylineUtils
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -29,7 +29,7 @@ class RecordMapReadyCallback(private val path: String, private val fragment: Rid
             }
             // The load callback is registered even when drawing the route failed.
             setOnMapLoadedCallback(
-                MapLoadedCallback(
+                RecordShareMapLoadedCallback(
                     map,
                     mapView,
                     imageMap,

@@ -14,30 +14,30 @@ class ResetConfirmListener(private val fragment: RidingFunFragment) :
     override fun onClick(di: DialogInterface, which: Int) {
         with(fragment) {
             // Reset inclinationView
-            binding.inclinationView.currentInclination = 0f
+            binding.inclinationView.setCurrentInclination(0f)
             binding.inclinationView.invalidate()
             // Reset accelerationBar
-            binding.accelerationBar.binding.background.setImageResource(R.drawable.gmeter_bg_off)
-            binding.accelerationBar.binding.dot.setImageResource(R.drawable.gmeter_dot_off)
+            binding.accelerationBar.binding.gaugeBackground.setImageResource(R.drawable.gmeter_bg_off)
+            binding.accelerationBar.binding.gaugeDot.setImageResource(R.drawable.gmeter_dot_off)
             // Slides the dot back to a translationX of 0 over 100 ms.
             val animation =
                 ObjectAnimator.ofFloat(
-                    binding.accelerationBar.binding.dot,
+                    binding.accelerationBar.binding.gaugeDot,
                     "translationX",
                     0f
                 )
             animation.duration = 100
             animation.start()
             // Stop recording, release the sensor listeners and open the ride detail
-            viewModel.rideRepository.dataSource.apply {
+            viewModel.dataRepo.ridingTrackerManager.apply {
                 // The ride is read only after recording stops and both sensor listeners are
                 // released. It is then opened as the user's own record, marked for upload.
-                stopRecord()
-                val tiltSensor = viewModel.tiltSensor.value
+                stopTracking()
+                val tiltSensor = viewModel.inclinationSensor
                 tiltSensor.sensorManager.unregisterListener(tiltSensor.listener)
-                val accelerationSensor = viewModel.accelerationSensor.value
+                val accelerationSensor = viewModel.accelerationSensor
                 accelerationSensor.sensorManager.unregisterListener(accelerationSensor.listener)
-                val ride = getRide()
+                val ride = buildRide()
                 findNavController().navigate(
                     ActionToRecordDetail(
                         ride,

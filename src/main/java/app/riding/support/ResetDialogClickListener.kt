@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class ResetDialogClickListener(private val fragment: RidingFunFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.getViewModel().let {
+        fragment.viewModel.let {
             // Any button runs the reset, in the view model's scope, so it stops when that model is
             // cleared.
             it.viewModelScope.launch {

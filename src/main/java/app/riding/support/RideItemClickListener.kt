@@ -6,22 +6,22 @@ import com.tortafen.yamaha.model.Ride
 
 class RideItemClickListener(private val recordFragment : RidingRecordFragment) : RidingRecordAdapter.Listener {
     override fun onRideClick(ride: Ride) {
-        // Rides from the default tab open with share off; rides from any other tab, the user's
-        // own, open with share on.
+        // Rides from the default tab open as other riders' rides; rides from any other tab open as
+        // the user's own. Both are already uploaded.
         if ( recordFragment.getTab() == defaultTab ) {
             recordFragment.findNavController().navigate(
                 RecordMainToDetailAction(
                     ride,
-                    share = false,
-                    system = false
+                    isMyRecord = false,
+                    isUpload = false
                 )
             )
         } else {
             recordFragment.findNavController().navigate(
                 RecordMainToDetailAction(
                     ride,
-                    share = true,
-                    system = false
+                    isMyRecord = true,
+                    isUpload = false
                 )
             )
         }
@@ -29,8 +29,8 @@ class RideItemClickListener(private val recordFragment : RidingRecordFragment) :
 
     companion object {
         /**
-         * Must equal RidingRecordFragment.defaultTab, or clicks would pick the wrong share
-         * setting.
+         * Must equal RidingRecordFragment.defaultTab, or clicks would open rides with the wrong
+         * owner setting.
          */
         const val defaultTab = 0
     }

@@ -12,7 +12,7 @@ class RideRecordPagerListener(private val fragment: RidingRecordMainFragment) :
             childFragmentManager.fragments.forEach {
                 val recordFragment = it as RidingRecordFragment
                 recordFragment.viewModel.updateActionButton(position)
-                recordFragment.refresh()
+                recordFragment.refreshAdapter()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.riding.support
 
 import androidx.lifecycle.Observer
-import app.extensions.formatDistance
+import common.ext.formatDistance
 import common.view.hideView
 import common.view.showView
 import com.tortafen.engine.repo.EngineDataRepo

@@ -13,11 +13,11 @@ class StartButtonClickListener(private val fragment: RidingFunFragment) : View.O
         fragment.viewModel.apply {
             // When the feature is already on, a click stops riding; otherwise it starts the ride
             // timer, both sensors and tracking.
-            if (isFeatureEnabled) {
+            if (isFeatureEnabled()) {
                 viewModelScope.launch { stopRiding() }
             } else {
                 // Restart the one-second ride timer
-                val rideTimer = rideSession.rideTimer
+                val rideTimer = dataRepo.ridingTrackerManager
                 rideTimer.stopTimer()
                 val timer = Timer()
                 // The first tick fires at once (delay 0), then every 1000 ms.

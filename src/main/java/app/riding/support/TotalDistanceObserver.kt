@@ -7,7 +7,7 @@ class TotalDistanceObserver(private val fragment: RidingFunFragment) : Observer<
     override fun onChanged(value: Float) {
         with(fragment) {
             // A null value is shown as the text "null"; otherwise the raw Float text appears.
-            binding.statusView.totalDistanceView.text = value.toString()
+            binding.statusView.getTotalDistanceView().text = value.toString()
         }
     }
 }

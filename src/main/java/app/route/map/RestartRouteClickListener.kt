@@ -10,9 +10,9 @@ class RestartRouteClickListener(private val fragment: RoutingMapFragment) : View
         fragment.viewModel.tabSelectedFlag.value = true
 
         fragment.viewModel.selectedTabLive.value?.let {
-            // Set only when a tab is selected, and before showRoute so that call can see it.
-            fragment.restartRequested = true
-            fragment.showRoute(it)
+            // Set only when a tab is selected, and before onRouteSelected so that call can see it.
+            fragment.demoMode = true
+            fragment.onRouteSelected(it)
         }
     }
 }

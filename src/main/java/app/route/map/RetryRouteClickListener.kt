@@ -12,7 +12,7 @@ class RetryRouteClickListener(private val fragment: RoutingMapFragment) : View.O
         fragment.viewModel.tabSelectedFlag.value = true
 
         fragment.viewModel.selectedTabLive.value?.let {
-            fragment.showRoute(it)
+            fragment.onRouteSelected(it)
         }
     }
 }

@@ -9,6 +9,6 @@ import com.tortafen.yamaha.ui.route.RoutingMapFragment
 class RouteRefreshObserver(private val fragment: RoutingMapFragment) : Observer<Any> {
     override fun onChanged(t: Any) {
         // The emitted value is ignored. Nothing is redrawn while no tab is selected.
-        fragment.viewModel.selectedTabLive.value?.let { fragment.showRoute(it) }
+        fragment.viewModel.selectedTabLive.value?.let { fragment.onRouteSelected(it) }
     }
 }

@@ -16,6 +16,7 @@ class RouteResultConsumer(
             is NetWorkUtilRelay.RouteResult.Failure -> {
                 viewModel.loadingFlag.postValue(false)
             }
+            null -> {}
         }
     }
 }

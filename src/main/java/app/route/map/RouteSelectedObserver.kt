@@ -15,7 +15,7 @@ class RouteSelectedObserver(
                 NavigationRoute.selectRoute(index)
                 // 路線圖層尚未建立時略過醒目提示
                 val presenter = try {
-                    routingMapDisplayPresenter
+                    routeRepository
                 } catch (e: UninitializedPropertyAccessException) {
                     null
                 }
@@ -29,7 +29,7 @@ class RouteSelectedObserver(
                 val minute = totalSecond / 60 - hour * 60
 
                 val title = StringBuilder()
-                if (hour != 0L) title.append(hour).append(" 時 ")
+                if (hour != 0) title.append(hour).append(" 時 ")
                 title.append(minute).append(" 分")
                 fragment.viewModel.routeTitle.value = title.toString()
 

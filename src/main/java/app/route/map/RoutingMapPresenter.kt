@@ -2,7 +2,7 @@ package app.route.map
 
 import android.content.Context
 import android.graphics.Color
-import app.geo.PolylineUtils
+import app.main.core.route.PolylineUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("UiHelpers")
+@file:JvmMultifileClass
 
 package app.ui.helpers
 
@@ -22,26 +23,8 @@ import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.crypto.tink.shaded.protobuf.BinaryWriter
-import com.tortafen.yamaha.ui.setting.SettingMainFragment
-import com.tortafen.yamaha.ui.setting.SettingOilReminderFragment
 import com.dalratix.tngr.R
 import java.util.Collections
-import kotlinx.coroutines.flow.noImpl
-
-fun updateCircleButton(
-    imageView: ImageView,
-    s: String?,
-    fragment: SettingOilReminderFragment,
-    it: ImageView,
-    state: Int
-): ViewDataBinding {
-    // Any state other than 0 shows the minus button.
-    it.setBackgroundResource(
-        if (state == 0) R.drawable.button_circle_plus else R.drawable.button_circle_minus
-    )
-    return fragment.binding
-}
 
 /**
  * A null part adds "null": (null, "a", "b") gives "nullab".
@@ -159,28 +142,6 @@ fun sequenceIterator(
  */
 fun hashMix(a: String, b: Int, c: Int): Int = (a.hashCode() + b) * c
 
-/**
- * noImpl returns Nothing and always throws, so the return below is never reached.
- */
-fun noImplementation(): KotlinNothingValueException {
-    noImpl()
-    return KotlinNothingValueException()
-}
-
-/**
- * The holder registered in module under key is the same instance that is returned.
- */
-fun <T> createRegisteredHolder(
-    definition: t.c.c.g.a<T>,
-    module: t.c.c.k.a,
-    key: String?,
-    replace: Boolean
-): t.c.c.i.a<T> {
-    val holder = t.c.c.i.a(definition)
-    module.a(key, holder, replace)
-    return holder
-}
-
 // The marker arguments only delimit an inlined finally block.
 fun restoreCanvas(startMarker: Int, canvas: Canvas, saveCount: Int, endMarker: Int) {
     // saveCount must come from save() on this canvas; restoring drops every later save as well.
@@ -261,40 +222,13 @@ fun SupportSQLiteStatement.bindFourNulls(
  */
 fun mixInts(a: Int, b: Int, c: Int, d: Int): Int = (a + b) * c + d
 
-/**
- * BinaryWriter writes backwards, so the length written before the tag ends up after it; start 10
- * with 15 bytes written gives length 5.
- */
-fun BinaryWriter.writeLengthPrefixedTag(start: Int, fieldNumber: Int, wireType: Int) {
-    writeVarint32(getTotalBytesWritten() - start)
-    writeTag(fieldNumber, wireType)
-}
-
 fun markerAt(p: LatLng): MarkerOptions = MarkerOptions().position(p)
-
-/**
- * Same backward order as writeLengthPrefixedTag: the body first, then its length, then the tag.
- */
-fun com.google.protobuf.BinaryWriter.writeLengthPrefixedTagLite(start: Int, fieldNumber: Int, wireType: Int) {
-    writeVarint32(getTotalBytesWritten() - start)
-    writeTag(fieldNumber, wireType)
-}
 
 /**
  * An index outside 0 until length throws before transform runs.
  */
 fun <T> CharSequence.mapCharAt(index: Int, transform: (Char) -> T): T =
     transform(get(index))
-
-fun navigateTo(
-    checked: SettingMainFragment,
-    message: String?,
-    fragment: SettingMainFragment,
-    destination: Int
-) {
-    // findNavController throws IllegalStateException when the fragment is not inside a NavHost.
-    fragment.findNavController().navigate(destination)
-}
 
 fun <T> UByteArray.mapUByteAt(index: Int, transform: (UByte) -> T): T =
     transform(get(index))
@@ -434,10 +368,6 @@ fun context(
     return preferences.getString(key, defaultValue)
 }
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
-    return builder.toString()
-}
 
 /**
  * A null receiver adds "null": null.concatStringInt(5) is "null5".

@@ -16,10 +16,10 @@ import app.session.BleUuidNames
 import app.session.CommandSender
 import app.session.command.CommandKind
 import com.dalratix.sccu.enum_.CcuType
-import app.session.license.ButtonState
-import app.session.license.FfdRecord
-import app.session.license.LogRecord
-import app.session.license.ProcessingFlagEvent
+import app.session.model.ButtonState
+import app.session.model.FfdRecord
+import app.session.model.LogRecord
+import app.session.model.ProcessingFlagEvent
 import java.nio.ByteBuffer
 import java.util.Locale
 
@@ -80,9 +80,9 @@ class BluetoothLeService : Service() {
     }
 
     private var bluetoothManager: BluetoothManager? = null
-    private var bluetoothAdapter: BluetoothAdapter? = null
+    var bluetoothAdapter: BluetoothAdapter? = null
     private var deviceAddress: String? = null
-    private var bluetoothGatt: BluetoothGatt? = null
+    var bluetoothGatt: BluetoothGatt? = null
 
     var rxCharacteristic: BluetoothGattCharacteristic? = null
     var txCharacteristic: BluetoothGattCharacteristic? = null
@@ -278,7 +278,7 @@ class BluetoothLeService : Service() {
             Log.i(TAG, "foundDisplayGattServices-service")
             val serviceInfo = HashMap<String, String>()
             val serviceUuid = gattService.uuid.toString()
-            serviceInfo["NAME"] = BleUuidNames.attributes[serviceUuid] ?: "unknow"
+            serviceInfo["NAME"] = BleUuidNames.getUuidNames()[serviceUuid] ?: "unknow"
             serviceInfo["UUID"] = serviceUuid
             discoveryResult.services.add(serviceInfo)
             val characteristicInfos = ArrayList<HashMap<String, String>>()
@@ -289,7 +289,7 @@ class BluetoothLeService : Service() {
                 characteristics.add(gattCharacteristic)
                 val characteristicInfo = HashMap<String, String>()
                 val uuid = gattCharacteristic.uuid.toString()
-                characteristicInfo["NAME"] = BleUuidNames.attributes[uuid] ?: "unknow"
+                characteristicInfo["NAME"] = BleUuidNames.getUuidNames()[uuid] ?: "unknow"
                 characteristicInfo["UUID"] = uuid
                 characteristicInfos.add(characteristicInfo)
                 Log.i(TAG, "gattServiceCharacter:${gattCharacteristic.uuid}")
@@ -331,7 +331,9 @@ class BluetoothLeService : Service() {
         return true
     }
 
-    inner class LocalBinder : Binder() {}
+    inner class LocalBinder : Binder() {
+        fun getService(): BluetoothLeService = this@BluetoothLeService
+    }
 
     fun connect(address: String?): Boolean {
         if (bluetoothAdapter == null || address == null) {

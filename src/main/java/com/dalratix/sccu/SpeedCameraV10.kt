@@ -1,7 +1,7 @@
 package com.dalratix.sccu
 
 import androidx.annotation.Keep
-import app.session.speed.SpeedCameraValue
+import app.session.camera.SpeedCameraValue
 
 @Keep
 data class SpeedCameraV10(

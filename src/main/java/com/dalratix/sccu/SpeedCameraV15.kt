@@ -1,13 +1,13 @@
 package com.dalratix.sccu
 
 import androidx.annotation.Keep
-import app.session.base.camera.SpeedCameraValue
+import app.session.camera.SpeedCameraValueV15
 
 //速限摄像头
 @Keep
 data class SpeedCameraV15(
     val bShowSpeedLimitCamera: Boolean,
-    val speedLimitCameraValue: SpeedCameraValue,
+    val speedLimitCameraValue: SpeedCameraValueV15,
     val bShowOverSpeedLimitCamera: Boolean,
-    val overSpeedLimitCameraValue: SpeedCameraValue
+    val overSpeedLimitCameraValue: SpeedCameraValueV15
 )

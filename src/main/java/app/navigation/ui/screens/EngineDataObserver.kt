@@ -13,7 +13,7 @@ class EngineDataObserver(private val fragment: FreeNavigationFragment) :
      * Depends on fragment.binding being available whenever an update arrives.
      */
     override fun onChanged(engineData: EngineDataRepo) {
-        fragment.binding.speedCameraView.updateSpeedCamera(
+        fragment.binding.speedCameraView.updateCameraInfo(
             engineData.layCamOverSpeedLimit,
             engineData.speedCameraDistance.toString(),
             engineData.speedCameraTypeName,
@@ -22,8 +22,8 @@ class EngineDataObserver(private val fragment: FreeNavigationFragment) :
         // GPS state is read on every update. While inactive, the speed view shows its text state.
         fragment.binding.digitalSpeedView.setDigits(
             engineData.currentSpeed,
-            if (EngineService.getInstance().isGpsActive) DigitalView.State.ACTIVE
-            else DigitalView.State.NOT_ACTIVE_WITH_TEXT
+            if (EngineService.getInstance().isGpsActive) DigitalView.GpsActiveMode.ACTIVE
+            else DigitalView.GpsActiveMode.NOT_ACTIVE_WITH_TEXT
         )
         // INVISIBLE keeps the icon's layout space, so the surrounding views don't shift.
         fragment.binding.gpsImage.setVisibility(

@@ -4,6 +4,9 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.tortafen.yamaha.model.GetGroupInfoRequest
+import kotlinx.coroutines.launch
 
 class GroupNaviViewModel(
     val dataRepo: GroupInfoRepository
@@ -21,4 +24,12 @@ class GroupNaviViewModel(
    * Read-only view of leaderState for observers.
    */
   val leaderStateView: LiveData<Boolean> = leaderState
+
+  fun startLocationTimer() {
+    viewModelScope.launch { LocationTimerLambda(this@GroupNaviViewModel)() }
+  }
+
+  fun leaderCheck(token: String, request: GetGroupInfoRequest) {
+    viewModelScope.launch { GroupLeaderCheckLambda(this@GroupNaviViewModel, request, token)() }
+  }
 }

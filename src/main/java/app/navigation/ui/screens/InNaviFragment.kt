@@ -28,7 +28,7 @@ class InNaviFragment : BaseFragment<InNaviNavigationBinding>() {
 		val count = 0
 	}
 
-	private lateinit var viewModel: EngineViewModel
+	lateinit var viewModel: EngineViewModel
 	/**
 	 * Created on the first getHelper call, then the same instance is reused for this fragment.
 	 */

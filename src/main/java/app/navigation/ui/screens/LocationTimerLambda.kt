@@ -1,7 +1,7 @@
 package app.navigation.ui.screens
 
 import java.util.TimerTask
-import kotlin.concurrent.timer
+import java.util.Timer
 
 // location timer for judging location is stale
 class LocationTimerLambda(
@@ -9,7 +9,7 @@ class LocationTimerLambda(
 ) {
   suspend operator fun invoke() {
     // Checks once immediately, then every second, on a timer thread, hence postValue.
-    timer().schedule(object : TimerTask() {
+    Timer().schedule(object : TimerTask() {
       override fun run() {
         // With no fix yet the time is 0, so the first check already counts as stale.
         var locationTime = viewModel.location.value?.time ?: 0L

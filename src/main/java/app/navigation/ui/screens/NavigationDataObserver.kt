@@ -12,15 +12,15 @@ internal class NavigationDataObserver(
     private val fragment: InNaviFragment,
 ) : Observer<EngineDataRepo> {
     override fun onChanged(repo: EngineDataRepo) = with(fragment) {
-        val onArrival = OnArrivalAction(this)
+        val onArrival = NotifyResetFunction(this)
         // The arrival action runs only while isTouchDown is set, and before any field below is
         // refreshed.
         if (EngineService.instance.isTouchDown) {
             onArrival.invoke()
         }
         // Road names and distances come from the view model's latest engineData, not from repo.
-        // This block is skipped while that has no value. Settings state is posted, so it applies
-        // on a later main-thread pass.
+        // This block is skipped while that has no value. The primary group shows while a route is
+        // guided (not in free mode); it is posted, so it applies on a later main-thread pass.
         viewModel.engineRepo.engineData.value?.let { data ->
             viewModel.nextTurnRoadName.value = data.nextTurnRoadName
             viewModel.secondTurnRoadName.value = data.secondTurnRoadName
@@ -29,24 +29,24 @@ internal class NavigationDataObserver(
             viewModel.nextTurnDistance.value = data.nextTurnDistanceInfo.toString()
             viewModel.costDistance.value = data.costDistance.toString()
             viewModel.secondRoadGroupVisible.value = data.isSecondRoadGroupVisibility
-            viewModel.settingsState.postValue(viewModel.settings.state)
+            viewModel.settingsState.postValue(!data.isFreeMode)
         }
         with(binding) {
             nextTurnIcon.setImageResource(TurnIconMapper.map(PathManager.Guidance.nextRouteTurn))
             secondTurnIcon.setImageResource(TurnIconMapper.map(PathManager.Guidance.secondRouteTurn))
 
             nextTurnDistance.setDistance(repo.nextTurnDistanceInfo.value)
-            arrivalTime.setTime(repo.arrivalTime)
-            costTime.setTime(repo.costTime)
+            arrivalTime.showTime(repo.arrivalTime)
+            costTime.showTime(repo.costTime)
             costDistance.setDistance(repo.costDistance.value)
             // Demo mode counts as active GPS, so simulated speed shows in active mode.
             speedDigital.setDigits(
                 repo.currentSpeed,
-                if (EngineService.instance.isGpsActive || NavigationRoute.isDemoMode)
+                if (EngineService.instance.isGpsActive || NavigationRoute.isDemoMode())
                     DigitalView.GpsActiveMode.ACTIVE
                 else DigitalView.GpsActiveMode.NOT_ACTIVE
             )
-            speedCam.setCamera(
+            speedCam.updateCameraInfo(
                 repo.layCamOverSpeedLimit,
                 repo.speedCameraDistance.toString(),
                 repo.speedCameraTypeName,

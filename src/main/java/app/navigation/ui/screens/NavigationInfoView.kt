@@ -22,7 +22,7 @@ import com.dalratix.tngr.R
  */
 class NavigationInfoView(context: Context) : ConstraintLayout(context) {
 
-    private val mutableVisible = MutableLiveData<Boolean>()
+    internal val mutableVisible = MutableLiveData<Boolean>()
 
     val visible: LiveData<Boolean>
         get() = mutableVisible
@@ -62,7 +62,7 @@ class NavigationInfoView(context: Context) : ConstraintLayout(context) {
         val view = View.inflate(context, R.layout.view_navigation_bottom_sheet, this)
         (context as? LifecycleOwner)?.also {
             view.findViewById<NavigationBottomSheetView>(R.id.naviInfo)
-                .state
+                .expanded
                 .observe(
                     it, MainViewModelObserver(this)
                 )

@@ -10,13 +10,13 @@ internal class RerouteStateObserver(
         if (value == EngineMessageEnum.REROUTE_START.value) {
             // Show only when neither visible nor added, so a repeated REROUTE_START doesn't show
             // it twice.
-            if (!fragment.helper.isVisible && !fragment.helper.isAdded) {
-                fragment.helper.show(fragment.requireActivity().supportFragmentManager, "")
+            if (!fragment.getHelper().isVisible && !fragment.getHelper().isAdded) {
+                fragment.getHelper().show(fragment.requireActivity().supportFragmentManager, "")
             }
         } else if (value == EngineMessageEnum.REROUTE_DONE.value) {
             // Dismiss only if added; any other value, including null, is ignored.
-            if (fragment.helper.isAdded) {
-                fragment.helper.dismiss()
+            if (fragment.getHelper().isAdded) {
+                fragment.getHelper().dismiss()
             }
         }
     }

@@ -18,7 +18,7 @@ class StopNavigationClickListener(
         // UI returns to free navigation.
         NavigationRoute.stopThenResetAll()
         RouteWayPointManager.clear()
-        FetchingWeatherTownListWorker.cancel(application)
+        FetchingWeatherTownListWorker.cancelWork(application)
         fragment.notifyMainFragmentResetToFreeNavi()
         fragment.findNavController()
             .popBackStack()

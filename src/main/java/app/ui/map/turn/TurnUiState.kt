@@ -3,7 +3,7 @@ package app.ui.map.turn
 /**
  * Data class, so two states with the same image values compare equal.
  */
-internal data class TurnUiState(
+data class TurnUiState(
     val onNextTurnImageUpdate: Int,
     val onSecondTurnImageUpdate: Int
 )

@@ -2,10 +2,20 @@ package com.tortafen.yamaha.di
 
 import app.ble.telemetry.HomeSharedState
 import app.location.sync.EngineRepo
+import app.location.sync.LocationReporter
+import app.login.session.LoginViewModel
+import app.login.session.PasswordApiClient
+import app.login.session.PasswordResetViewModel
+import app.member.profile.DeleteAccountRepository
+import app.member.profile.DeleteAccountViewModel
+import app.member.profile.PasswordVerifyRepository
+import app.member.profile.PasswordViewModel
 import app.permission.PermissionLocationManager
+import com.tortafen.yamaha.ui.login.LoginDataRepo
 import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -33,5 +43,10 @@ val appModules = listOf(
         single { HomeSharedState(androidApplication()) }
         single { PermissionLocationManager(androidContext()) }
         single { EngineRepo() }
+        single { LocationReporter(androidContext()) }
+        viewModel { LoginViewModel(LoginDataRepo()) }
+        viewModel { PasswordResetViewModel(PasswordApiClient()) }
+        viewModel { PasswordViewModel(androidApplication(), PasswordVerifyRepository()) }
+        viewModel { DeleteAccountViewModel(androidApplication(), DeleteAccountRepository()) }
     }
 )

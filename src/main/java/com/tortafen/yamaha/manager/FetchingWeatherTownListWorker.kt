@@ -92,7 +92,7 @@ class FetchingWeatherTownListWorker(context: Context, workerParams: WorkerParame
         }
 
         val pathManager = PathManager.Route
-        val townTree = pathManager.remainingTownListInPath
+        val townTree = pathManager.getRemainingTownListInPath()
 
         val townIdRequestList = townTree.map { cityTown ->
             // e.g. 台北市 信義區

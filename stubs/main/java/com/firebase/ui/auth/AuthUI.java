@@ -1,11 +1,17 @@
 /*
  * Stand-in for FirebaseUI Auth (sign-in through Google or Facebook can't be had here): builds the
  * sign-in Intent with the chosen providers. The sign-in screen that answers it is the sign-in
- * stand-in; its result is read with IdpResponse.fromResultIntent.
+ * stand-in; its result is read with IdpResponse.fromResultIntent. Keeps the user signed in there,
+ * whom signOut signs out and delete deletes.
  */
 package com.firebase.ui.auth;
 
+import android.content.Context;
 import android.content.Intent;
+
+import com.firebase.ui.auth.data.model.User;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +24,33 @@ public final class AuthUI {
 
     private static final AuthUI INSTANCE = new AuthUI();
 
+    private User currentUser;
+
     private AuthUI() {
+    }
+
+    synchronized void signedIn(User user) {
+        currentUser = user;
+    }
+
+    /** The user signed in through the sign-in screen, or null. */
+    public synchronized User getCurrentUser() {
+        return currentUser;
+    }
+
+    /** Signs the user out of the providers and of this sign-in. */
+    public synchronized Task<Void> signOut(Context context) {
+        currentUser = null;
+        IdentityProviders.signOut();
+        return Tasks.forResult(null);
+    }
+
+    /** Deletes the signed-in user; fails when nobody is signed in. */
+    public synchronized Task<Void> delete(Context context) {
+        if (currentUser == null) {
+            return Tasks.forException(new IllegalStateException("No currently signed in user."));
+        }
+        return signOut(context);
     }
 
     public static AuthUI getInstance() {

@@ -11,6 +11,7 @@ import com.firebase.ui.auth.data.model.User;
 public final class IdpResponse {
     private static final String EXTRA_PROVIDER = "com.firebase.ui.auth.provider";
     private static final String EXTRA_NAME = "com.firebase.ui.auth.name";
+    private static final String EXTRA_PHONE = "com.firebase.ui.auth.phone";
     private static final String EXTRA_EMAIL = "com.firebase.ui.auth.email";
     private static final String EXTRA_TOKEN = "com.firebase.ui.auth.token";
 
@@ -26,7 +27,8 @@ public final class IdpResponse {
     public static IdpResponse fromResultIntent(Intent resultIntent) {
         if (resultIntent == null || !resultIntent.hasExtra(EXTRA_TOKEN)) return null;
         User user = new User(resultIntent.getStringExtra(EXTRA_PROVIDER),
-                resultIntent.getStringExtra(EXTRA_EMAIL), resultIntent.getStringExtra(EXTRA_NAME));
+                resultIntent.getStringExtra(EXTRA_EMAIL), resultIntent.getStringExtra(EXTRA_PHONE),
+                resultIntent.getStringExtra(EXTRA_NAME));
         return new IdpResponse(user, resultIntent.getStringExtra(EXTRA_TOKEN));
     }
 
@@ -34,6 +36,7 @@ public final class IdpResponse {
         return new Intent()
                 .putExtra(EXTRA_PROVIDER, user.getProviderId())
                 .putExtra(EXTRA_EMAIL, user.getEmail())
+                .putExtra(EXTRA_PHONE, user.getPhoneNumber())
                 .putExtra(EXTRA_NAME, user.getName())
                 .putExtra(EXTRA_TOKEN, token);
     }

@@ -9,7 +9,7 @@ import app.chart.ui.BatteryRecordSubmitObserver
 import app.chart.ui.FuelChartDataObserver
 import app.chart.ui.FuelChartNextMonthListener
 import app.chart.ui.FuelChartPrevMonthListener
-import client.main.core.ui.chart.FuelChartSubmitListener
+import app.chart.ui.FuelChartMonthPickerListener
 import app.chart.ui.FuelChartYearPickerListener
 import app.chart.ui.RecordApiRepository
 import app.chart.ui.RecordViewModel
@@ -67,7 +67,7 @@ class FuelChartFragment : BaseFragment<TrendChartBinding>() {
 
             imageBack.setOnClickListener(FuelChartPrevMonthListener(this@FuelChartFragment))
             imageNext.setOnClickListener(FuelChartNextMonthListener(this@FuelChartFragment))
-            labelMid.setOnClickListener(FuelChartSubmitListener(this@FuelChartFragment))
+            labelMid.setOnClickListener(FuelChartMonthPickerListener(this@FuelChartFragment))
             labelEnd.setOnClickListener(FuelChartYearPickerListener(this@FuelChartFragment))
         }
 

@@ -12,29 +12,26 @@ import app.databinding.BarcodeScannerBinding2
 import app.location.sync.ProfileStore
 import app.startup.BaseFragment
 import app.dialog.dismiss.LoadingDialog
-import app.client.main.ui.dialog.common.RideListRepository
-import app.client.main.ui.dialog.common.ScanModel
 import app.client.main.ui.group.GalleryButtonListener
-import app.group.member.GroupApiRepository
+import app.group.member.GroupRepository
 import app.group.member.GroupCreateViewModel
 import app.group.member.GroupErrorObserver
 import app.group.member.GroupLiveDataObserver
 import app.group.member.GroupMemberObserver
 import app.group.member.GroupStatusObserver
+import app.group.member.joinGroupResultCoroutine
 import app.group.member.ScanButtonListener
 import app.group.member.ScanStopListener
 import com.tortafen.yamaha.model.JoinGroupRequest
-import g.i.a.h_2
-import g.i.a.i_2
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import kotlinx.coroutines.launch
-import w.a.a
+import util.log.Logger
 
-class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), h_2 {
+class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), BarcodeCallback {
 
     lateinit var viewModel: GroupCreateViewModel
 
-    private val scanModelLazy by lazy { ScanModel() }
-    private val memberModelLazy by lazy { RideListRepository() }
     /**
      * The dialog is built once, on first use, and keeps its "please wait" message for every later
      * show.
@@ -42,9 +39,9 @@ class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), h_2 {
     private val loadingDialogLazy by lazy { LoadingDialog().apply { setMessage("請稍後...") } }
 
     /**
-     * Every scan result from the h_2 callback goes through initBarcodeResult.
+     * Every scan result from the scanner goes through initBarcodeResult.
      */
-    override fun d(result: i_2) {
+    override fun barcodeResult(result: BarcodeResult) {
         initBarcodeResult(result)
     }
 
@@ -57,7 +54,7 @@ class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), h_2 {
         // The view model takes the activity's application, so it and the binding are only set up
         // while an activity is attached.
         if (activity != null) {
-            val api = GroupApiRepository()
+            val api = GroupRepository()
             viewModel = GroupCreateViewModel(api, requireActivity().application)
             // With the view's lifecycle as owner, bound LiveData stops updating once the view is
             // destroyed.
@@ -70,7 +67,7 @@ class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), h_2 {
 
     override fun onPause() {
         super.onPause()
-        binding.scannerView.scanner.d()
+        binding.scannerView.pause()
     }
 
     override fun onRequestPermissionsResult(
@@ -91,16 +88,16 @@ class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), h_2 {
     }
 
     /**
-     * Starts the scanner; a barcode it finds is passed to [d].
+     * Starts the scanner; a barcode it finds is passed to [barcodeResult].
      */
     fun startScanner() {
-        binding.scannerView.scanner.a(this)
+        binding.scannerView.decodeSingle(this)
         binding.rootLayout.visibility = View.VISIBLE
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scannerView.scanner.f()
+        binding.scannerView.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,21 +119,21 @@ class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), h_2 {
 
     }
 
-    private fun initBarcodeResult(result: i_2) {
-        val content = result.a()
+    private fun initBarcodeResult(result: BarcodeResult) {
+        val content = result.text
 
         // Prevent duplicate scans
-        binding.scannerView.scanner.d()
+        binding.scannerView.pause()
 
         Toast.makeText(activity, "Scan result == $content", Toast.LENGTH_SHORT).show()
-        a.d("Scan:$content")
+        Logger.log("Scan:$content")
         // An empty result shows the scan layout again and resumes scanning; any non-empty text is
         // treated as a group id.
         if(content.isNotEmpty()){
             binding.rootLayout.visibility = View.GONE
             joinGroup(content)
         }else{
-            binding.scannerView.scanner.f()
+            binding.scannerView.resume()
             binding.rootLayout.visibility = View.VISIBLE
         }
     }
@@ -149,7 +146,7 @@ class GroupFragment : BaseFragment<BarcodeScannerBinding2>(), h_2 {
         val token = ProfileStore.getToken(requireContext())
         val request = JoinGroupRequest(token, groupId)
         viewModel.viewModelScope.launch {
-            viewModel.joinGroupResult(request)
+            viewModel.joinGroupResultCoroutine(request)
         }
     }
 }

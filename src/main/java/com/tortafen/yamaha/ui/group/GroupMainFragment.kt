@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.client.main.adapter.MemberAdapter
 import app.databinding.MemberListBindingBase
 import app.location.sync.ProfileStore
-import app.client.main.route.RouteHelper
+import app.main.core.target.TargetHelper
 import app.startup.BaseFragment
 import app.dialog.dismiss.DeleteGroupDialog
 import app.dialog.dismiss.InviteCodeDialog
@@ -60,9 +60,9 @@ class GroupMainFragment : BaseFragment<MemberListBindingBase>() {
     lateinit var viewModel: GroupViewModel
     private val navArgs: GroupMainArgs by navArgs()
 
-    private val loadingDialogLazy by lazy { LoadingDialog() }
-    private val groupInfoLazy by lazy { MemberDeleteDialog() }
-    private val memberListLazy by lazy { RoutePlanDialog() }
+    val loadingDialog by lazy { LoadingDialog() }
+    val memberDeleteDialog by lazy { MemberDeleteDialog() }
+    val routePlanDialog by lazy { RoutePlanDialog() }
 
     private val quitDialogLazy by lazy { JoinGroupDialog() }
     private val deleteDialogLazy by lazy { DeleteGroupDialog() }
@@ -98,7 +98,7 @@ class GroupMainFragment : BaseFragment<MemberListBindingBase>() {
         viewModel.leaveResult.observe(viewLifecycleOwner, GroupFragmentNavObserver(this))
         viewModel.joinResult.observe(viewLifecycleOwner, LeaveGroupNavObserver(this))
 
-        loadGroupInfo()
+        refreshGroupInfo()
 
         // onCreateOptionsMenu chooses its menu from this value, which comes from the navigation
         // arguments.
@@ -112,7 +112,7 @@ class GroupMainFragment : BaseFragment<MemberListBindingBase>() {
      */
     fun getUserId() = ProfileStore.getToken(requireContext())
 
-    fun loadGroupInfo() {
+    fun refreshGroupInfo() {
 
         val userId = getUserId()
 
@@ -138,7 +138,7 @@ class GroupMainFragment : BaseFragment<MemberListBindingBase>() {
         }
         // Nothing is planned while the fragment has no activity.
         getActivity()?.let { activity ->
-            RouteHelper.prepare(requireContext(), target)
+            TargetHelper.setTarget(requireContext(), target)
             val listener = RoutePlanListener(this, activity, whenPlanSuccess)
 
             // Route from the current car position to the member
@@ -151,7 +151,7 @@ class GroupMainFragment : BaseFragment<MemberListBindingBase>() {
                 val point = NetConverter.convertWgs84LonLatToMap(it)
                 RouteWaypoint(point.x, point.y)
             }
-            target.setStartPosition(startPoint)
+            target.startPosition = startPoint
 
             val application = viewModel.getApplication<Application>()
             // Missing preference keys fall back to BEST and WHITE. A stored name that matches no

@@ -13,7 +13,7 @@ import androidx.core.content.edit
 import app.ble.telemetry.HomeSharedState
 import app.databinding.HomeBinding
 import app.startup.BaseFragment
-import app.home.ui.BatteryCircleClickListener
+import app.home.ui.DialogOpenClickListener
 import app.home.ui.ChartUpdateObserver
 import app.home.ui.ClickDelegateListener
 import app.home.ui.ButtonColorObserver
@@ -59,7 +59,7 @@ import ss.com.bannerslider.Slider
 @ExperimentalUnsignedTypes
 @ExperimentalCoroutinesApi
 @FlowPreview
-@InternalCoroutinesApi
+@OptIn(InternalCoroutinesApi::class)
 class HomeFragment : BaseFragment<HomeBinding>() {
 
     lateinit var viewModel: HomeViewModel
@@ -82,15 +82,15 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         } else {
             binding.editIcon.visibility = View.GONE
             binding.odometer.binding.apply {
-                digit0.setImageResource(R.drawable.mileage_digit_off)
-                digit1.setImageResource(R.drawable.mileage_digit_off)
-                digit2.setImageResource(R.drawable.mileage_digit_off)
-                digit3.setImageResource(R.drawable.mileage_digit_off)
-                digit4.setImageResource(R.drawable.mileage_digit_off)
-                digit5.setImageResource(R.drawable.mileage_digit_off)
-                digit6.setImageResource(R.drawable.mileage_digit_off)
-                digit7.setImageResource(R.drawable.mileage_digit_off)
-                decimalPoint.setImageResource(R.drawable.mileage_digit_dot_off)
+                image10000000.setImageResource(R.drawable.mileage_digit_off)
+                imageView1000000.setImageResource(R.drawable.mileage_digit_off)
+                imageView100000.setImageResource(R.drawable.mileage_digit_off)
+                imageView10000.setImageResource(R.drawable.mileage_digit_off)
+                imageView1000.setImageResource(R.drawable.mileage_digit_off)
+                imageView100.setImageResource(R.drawable.mileage_digit_off)
+                imageView10.setImageResource(R.drawable.mileage_digit_off)
+                imageView1.setImageResource(R.drawable.mileage_digit_off)
+                imageDot.setImageResource(R.drawable.mileage_digit_dot_off)
             }
         }
     }
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             val rearTireCache = sharedState.context.getSharedPreferences("profile", Context.MODE_PRIVATE)
                 .getString("RearTireLastValue", "--") ?: "--"
             val rearTempCache = sharedState.context.getSharedPreferences("profile", Context.MODE_PRIVATE)
-                .getString("RearTireLastTempValue", "-") ?: "-"
+                .getString("RearTireLastTempValue", "--") ?: "--"
             if(rearTireNoNeedToShowNA){
                 rearTireValue.value = rearTireCache
                 rearTempValue.value = rearTempCache
@@ -282,13 +282,13 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         )
 
         // Shared loader for all sliders, replaced each time this view is created.
-        Slider.l = SliderImageLoader(requireContext())
+        Slider.init(SliderImageLoader(requireContext()))
 
         // 設定 Click 事件
         binding.batteryChartButton.setOnClickListener(HomeBatteryChartClickListener(this))
         binding.fuelChartButton.setOnClickListener(FuelChartNavListener(this))
-        binding.batteryStatus.circleView.setOnClickListener(BatteryCircleClickListener)
-        binding.batteryStatus.textView.setOnClickListener(HomeClickListener(this))
+        binding.batteryStatus.circleView.setOnClickListener(HomeClickListener.INSTANCE)
+        binding.batteryStatus.textView.setOnClickListener(DialogOpenClickListener(this))
         binding.oilStatus.circleView.setOnClickListener(OilReminderNavListener(this))
         binding.oilStatus.textView.setOnClickListener(MileageEntryClickListener(this))
         binding.tpmsSettingsButton.setOnClickListener(TpmsSettingsClickListener(this))

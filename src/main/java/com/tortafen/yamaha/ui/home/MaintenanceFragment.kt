@@ -7,7 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.client.core.adapter.MaintenanceAdapter
+import app.adapter.MaintenanceAdapter
 import app.databinding.MaintenanceBinding
 import app.startup.BaseFragment
 import app.home.ui.FetchSuggestionsLambda
@@ -46,7 +46,7 @@ class MaintenanceFragment : BaseFragment<MaintenanceBinding>() {
         // Only a loaded list with nothing selected resets the mode. A null list leaves it
         // unchanged.
         if (viewModel.suggestions.value?.filter { it.selected }?.isEmpty() == true) {
-            maintenanceAdapter.mode = OperatorEnum.NORMAL
+            maintenanceAdapter.mode = OperatorEnum.NORMAL.value
         }
     }
 

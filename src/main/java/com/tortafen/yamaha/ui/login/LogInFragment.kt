@@ -33,19 +33,19 @@ class LogInFragment : BaseFragment<FieldEditBinding>() {
         const val defaultValue = 0
     }
 
-    private val apiService: TNGRApiService by inject()
+    val apiService: TNGRApiService by inject()
 
     /**
      * The Koin-provided view model is scoped to this fragment.
      */
-    private val loginViewModel: LoginViewModel by viewModel()
+    val loginViewModel: LoginViewModel by viewModel()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Lazy, so the dialog is only built the first time it is used.
      */
-    private val loadingDialog: ProgressDialog by lazy {
+    val loadingDialog: Lazy<ProgressDialog> = lazy {
         ProgressDialog().apply {
             setMessage("登入中，請稍候...")
         }

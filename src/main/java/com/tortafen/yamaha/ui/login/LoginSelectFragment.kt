@@ -64,15 +64,15 @@ class LoginSelectFragment : BaseFragment<LoginSelectBinding>() {
                 val type = if(requestCode == LoginTypeEnum.GOOGLE.value) LoginTypeEnum.GOOGLE else LoginTypeEnum.FB
                 val uid = if(type === LoginTypeEnum.GOOGLE) accessToken?.idpToken.toString() else AccessToken.getCurrentAccessToken().userId
 
-                //2. 取得user name&email，取不到時為empty string。
+                //2. 取得user name&phone number，取不到時為empty string。
                 val userName = accessToken?.user?.name ?: ""
-                val userEmail = accessToken?.user?.email ?: ""
+                val userPhone = accessToken?.user?.phoneNumber ?: ""
 
                 //3. Social Verification , 向API server 確認是否登入成功。
                 disposables.add(apiService.snsLoginRequest(SnsLoginRequest(type.name,uid))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .flatMap(VerifyToProfileFunction(this@LoginSelectFragment, uid,type,userName,userEmail))
+                        .flatMap(VerifyToProfileFunction(this@LoginSelectFragment, uid,type,userPhone,userName))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

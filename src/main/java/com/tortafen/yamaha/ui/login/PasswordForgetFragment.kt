@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class PasswordForgetFragment : BaseFragment<FormBinding>() {
 
-    private val viewModel: PasswordResetViewModel
+    val passwordResetViewModel: PasswordResetViewModel
             by lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFactory(this,null, ViewModelStoreFactory(this), null))
 
     override fun onCreateView(
@@ -41,10 +41,10 @@ class PasswordForgetFragment : BaseFragment<FormBinding>() {
         getViewModel().let { model ->
             val resetFlow: SharedFlow<PasswordResetResponse> = model.resetFlow
             viewLifecycleOwner.let { vmOwner -> vmOwner.lifecycleScope.launch(block = LifecycleFlowCollector(
-                vmOwner, Lifecycle.State.STARTED, resetFlow, null, this@PasswordForgetFragment))
+                vmOwner, Lifecycle.State.STARTED, resetFlow, this@PasswordForgetFragment))
             }
         }
     }
 
-    fun getViewModel(): PasswordResetViewModel = viewModel
+    fun getViewModel(): PasswordResetViewModel = passwordResetViewModel
 }

@@ -2,16 +2,18 @@ package com.tortafen.yamaha.ui.login
 
 import android.content.ComponentCallbacks
 import app.login.session.PasswordResetViewModel
-import g.e.a.a.m_2
-import t.c.b.a.a
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class ViewModelLazyFactory(
     private val callbacks: ComponentCallbacks,
-    qualifier: t.c.c.m.a?,
-    private val storeFactory: () -> a,
+    private val qualifier: Qualifier?,
+    private val storeFactory: () -> ViewModelOwner,
     parameters: (() -> Any?)?
 ) : () -> PasswordResetViewModel {
-    override fun invoke(): PasswordResetViewModel = m_2.N(
-        callbacks, null, PasswordResetViewModel::class, storeFactory, null
+    override fun invoke(): PasswordResetViewModel = (callbacks as Fragment).getViewModel(
+        qualifier, { storeFactory().storeOwner }
     )
 }

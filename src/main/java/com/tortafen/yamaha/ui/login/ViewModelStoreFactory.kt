@@ -3,10 +3,10 @@ package com.tortafen.yamaha.ui.login
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import t.c.b.a.a
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ViewModelStoreFactory(private val callbacks: ComponentCallbacks) : () -> a {
-    override fun invoke(): a = a(
-        (callbacks as ViewModelStoreOwner).viewModelStore, callbacks as? SavedStateRegistryOwner
+class ViewModelStoreFactory(private val callbacks: ComponentCallbacks) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner = ViewModelOwner(
+        callbacks as ViewModelStoreOwner, callbacks as? SavedStateRegistryOwner
     )
 }

@@ -49,7 +49,7 @@ import app.common.extension.view.bindClick
 import app.shared.util.ext.hideKeyboard
 import common.view.hideView
 import common.view.showView
-import app.support.code.outline.CodeHelpers
+import app.ui.helpers.loadCustomMarkerBitmap
 import app.main.core.route.PolylineUtils
 import app.location.sync.ProfileStore
 import app.dialog.dismiss.ProgressDialog
@@ -100,7 +100,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.InternalCoroutinesApi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@InternalCoroutinesApi
+@OptIn(InternalCoroutinesApi::class)
 @FlowPreview
 @SuppressLint("MissingPermission")
 class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
@@ -115,6 +115,10 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
     val dialogLazy: Lazy<RoutePlanDialog> = lazy { RoutePlanDialog() }
     var selectedMarker: Marker? = null
     lateinit var mMap: GoogleMap
+
+    /** The map once onMapReady has run, else null. */
+    val googleMap: GoogleMap?
+        get() = if (::mMap.isInitialized) mMap else null
     val polylines by lazy { mutableListOf<Polyline>() }
 
     var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
@@ -136,7 +140,6 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         binding = this
         setHasOptionsMenu(true)
         lifecycleOwner = this@MapFragment.viewLifecycleOwner
-        viewModel = navViewModel
 
         // Posted so MapHeightUpdater runs after the root has been laid out and has a height.
         binding.root.post(
@@ -178,7 +181,6 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
 
     @SuppressLint("MissingPermission")
     @FlowPreview
-    @InternalCoroutinesApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -206,7 +208,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         )
 
         navViewModel.engineData.observe(viewLifecycleOwner, MapSpeedObserver(this))
-        navViewModel.messageCallbackValue.observe(
+        navViewModel.messageCallback.observe(
             viewLifecycleOwner,
             CoordinateObserver(this)
         )
@@ -281,7 +283,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         }
         // When returning from the sub-city selector, the search sheet is reopened so the choice
         // stays in view.
-        if (navArgs.sourceFragment == SubCitySelectorFragment::class.java.simpleName) {
+        if (navArgs.memberToken == SubCitySelectorFragment::class.java.simpleName) {
             setBottomSheetExpanded(true)
         }
 
@@ -372,7 +374,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         binding.btnStopNavi.showView()
         // In navigation mode the override flag is set, and otherwise the free-driving flag, so the
         // two modes track this state separately.
-        if (navViewModel.isNavigationMode()) navViewModel.navigatingOverride = true
+        if (navViewModel.isNavigationMode) navViewModel.navigatingOverride = true
         else navViewModel.navigating = true
         binding.viewGroupOfFreeNaviRainBar.hideView()
         hideActionBar()
@@ -391,7 +393,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
      */
     fun addPositionMarker(position: KwPosition?, @DrawableRes drawable: Int) {
         position?.let {
-            CodeHelpers.styledMarkerOptions(
+            loadCustomMarkerBitmap(
                 drawable,
                 MarkerOptions().position(LatLng(it.lat.toDouble(), it.lon.toDouble())),
                 0.5f, 0.5f, 2f
@@ -433,6 +435,14 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         binding.speedingRemindView.showView()
     }
 
+    /**
+     * Brings back what collapseOrHidePanels hid: the guidance views in navigation mode, the
+     * free-driving views otherwise.
+     */
+    fun refreshNavigationButtons() {
+        if (navViewModel.isNavigationMode) showNavigationViews(false) else stopNavigation()
+    }
+
     fun hideJunctionViews() {
         binding.imageViewJunction.hideView()
         binding.junctionViewDistance.hideView()
@@ -454,7 +464,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
     fun updateNaviInfoButton(visible: Boolean) {
         if (!visible) {
             naviBanner?.hideView()
-            if (navViewModel.isNavigationMode().not()) {
+            if (navViewModel.isNavigationMode.not()) {
                 binding.btnOpenNaviInfo.hideView()
                 return
             }
@@ -478,7 +488,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         super.onResume()
         startTimers()
 
-        navViewModel.navigationConfig.resumeEngineTimer()
+        navViewModel.navigationController.resumeEngineTimer()
 
         (requireActivity() as MainActivity).setMapActive(true)
     }

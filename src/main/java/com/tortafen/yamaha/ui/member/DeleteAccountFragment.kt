@@ -26,11 +26,11 @@ class DeleteAccountFragment : BaseFragment<DeleteAccountBinding>() {
         const val DEFAULT_MODE = 0
     }
 
-    private val viewModel: DeleteAccountViewModel by viewModel()
+    val viewModel: DeleteAccountViewModel by viewModel()
 
-    private val profileService by inject<LocationReporter>()
+    val locationReporter = inject<LocationReporter>()
 
-    private val accountRepository by lazy {
+    val deleteAccountDialog = lazy {
         DeleteAccountDialog()
     }
 

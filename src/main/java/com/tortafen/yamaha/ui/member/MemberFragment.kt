@@ -24,6 +24,7 @@ import app.databinding.ButtonPanelBinding
 import app.dialog.dismiss.BindDialog
 import app.dialog.dismiss.LogoutDialog
 import app.dialog.dismiss.UnbindDialog
+import app.dialog.dismiss.password.PasswordChangeDialog
 import app.location.sync.LocationReporter
 import app.location.sync.ProfileStore
 import app.member.profile.BindAccountConsumer
@@ -32,10 +33,12 @@ import app.member.profile.GoogleLoginClickListener
 import app.member.profile.LogoutClickListener
 import app.member.profile.MemberDialogClickListener
 import app.member.profile.PasswordViewModel
+import app.member.profile.RepeatOnLifecycleLauncher
+import app.member.profile.ToastLifecycleLauncher
 import app.member.profile.UnbindAccountConsumer
 import app.startup.BaseFragment
-import g.e.a.a.h_2
-import g.e.a.a.l_2
+import com.firebase.ui.auth.AuthUI
+import com.firebase.ui.auth.IdpResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -49,7 +52,7 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
 
     val viewModel: PasswordViewModel by viewModel()
     private val disposables = CompositeDisposable()
-    private val repository: LocationReporter by inject()
+    val locationReporter: LocationReporter by inject()
     private val apiService: TNGRApiService by inject()
 
     //region Dialog Init
@@ -64,6 +67,10 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
 
     val unbindDialog by lazy {
         UnbindDialog()
+    }
+
+    val passwordDialog by lazy {
+        PasswordChangeDialog()
     }
 
     fun showUnbindDialog(loginType: LoginTypeEnum) {
@@ -107,15 +114,14 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
     // region Google/Facebook login
 
     fun startLogin(loginTypeEnum: LoginTypeEnum) {
-        val option = h_2.a().c_2(null).run {
-            d = false
-            e = true
+        val option = AuthUI.getInstance().createSignInIntentBuilder().run {
+            setIsSmartLockEnabled(false, true)
             val scope = when (loginTypeEnum) {
-                LoginTypeEnum.FB -> h_2.b.d_2().a()
-                else -> h_2.b.e_2().a()
+                LoginTypeEnum.FB -> AuthUI.IdpConfig.FacebookBuilder().build()
+                else -> AuthUI.IdpConfig.GoogleBuilder().build()
             }
-            b(arrayListOf(scope))
-            a()
+            setAvailableProviders(arrayListOf(scope))
+            build()
         }
         // The enum's value doubles as the request code, so onActivityResult can recover which
         // provider was used.
@@ -159,7 +165,7 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
      * 綁定Facebook / Google
      */
     private fun bindAccount(resultCode: Int, data: Intent?, loginType: LoginTypeEnum) {
-        val account = l_2.b(data)
+        val account = IdpResponse.fromResultIntent(data)
 
         // 判斷操作結果
         val more = resultCode == Activity.RESULT_OK
@@ -171,15 +177,15 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
             // intent. Only the Google path reads the intent.
             inputString = AccessToken.getCurrentAccessToken().userId
         } else {
-            inputString = account?.c.toString()
+            inputString = account?.idpToken.toString()
         }
         // 綁定至 會員Id
         ProfileStore.getToken(requireContext())?.let {
             val disposable: Disposable = apiService.bindSnsRequest(
                 BindSnsRequest(
-                    token = it,
-                    type = loginType.name,
-                    snsUserId = inputString
+                    accessToken = it,
+                    snsType = loginType.name,
+                    snsToken = inputString
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -198,8 +204,8 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
         ProfileStore.getToken(requireContext())?.let {
             val disposable: Disposable = apiService.unbindSnsRequest(
                 UnBindSnsRequest(
-                    token = it,
-                    type = loginType.name
+                    accessToken = it,
+                    snsType = loginType.name
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -253,30 +259,14 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
         binding.actionButton.setOnClickListener(MemberDialogClickListener(this@MemberFragment))
         binding.topLayout.setOnClickListener(FacebookLoginClickListener(this@MemberFragment))
         binding.bottomLayout.setOnClickListener(GoogleLoginClickListener(this@MemberFragment))
-        // 畫面在 STARTED 狀態時收集結果
+        // 畫面在 STARTED 狀態時收集結果: a verified password opens the member profile
         val resultFlow = viewModel.resultFlow
         val resultOwner = viewLifecycleOwner
-        resultOwner.lifecycleScope.launch {
-            // Collection is cancelled when the view drops below STARTED and restarts on return, so
-            // the dialog is never shown while the screen is stopped.
-            resultOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                resultFlow.collect { isSuccess ->
-                    if (isSuccess) {
-                        bindDialog.show(requireActivity().supportFragmentManager, "")
-                    }
-                }
-            }
-        }
+        resultOwner.lifecycleScope.launch(block = RepeatOnLifecycleLauncher(resultOwner, Lifecycle.State.STARTED, resultFlow, this))
         // 畫面在 STARTED 狀態時顯示訊息
         val messageFlow = viewModel.messageFlow
         val messageOwner = viewLifecycleOwner
-        messageOwner.lifecycleScope.launch {
-            messageOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                messageFlow.collect { message ->
-                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        messageOwner.lifecycleScope.launch(block = ToastLifecycleLauncher(messageOwner, Lifecycle.State.STARTED, messageFlow, this))
     }
 
     override fun onDestroy() {
@@ -287,6 +277,6 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
     }
 
     companion object {
-        const val DEFAULT_CODE = 0
+        const val defaultState = 0
     }
 }

@@ -29,7 +29,7 @@ import app.member.profile.ProfileOptionDialogClickListener
 import app.member.profile.ProfileSaveObserver
 import app.member.profile.ProfileViewModel
 import app.member.profile.SafeClickConsumer
-import g.h.a.b.a
+import io.reactivex.Observable
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -41,9 +41,9 @@ class MemberProfileFragment :
     BaseFragment<AccountFormBindingBase>() {
 
     lateinit var viewModel: ProfileViewModel
-    private val progressDialog: ProgressDialog by lazy { ProgressDialog() }
-    private val memberHelper: ProfileOptionDialog by lazy { ProfileOptionDialog() }
-    private val presenter: ProfileFieldDialog by lazy { ProfileFieldDialog() }
+    val progressDialog: ProgressDialog by lazy { ProgressDialog() }
+    val memberHelper = lazy { ProfileOptionDialog() }
+    val presenter = lazy { ProfileFieldDialog() }
 
     // Only the first click within two seconds is passed on.
     @SuppressLint("CheckResult")
@@ -51,7 +51,7 @@ class MemberProfileFragment :
         Objects.requireNonNull(this, "view == null")
         // Later clicks inside the two-second window are dropped, not queued. The returned
         // subscription is not kept, hence the suppressed check.
-        a(this).throttleFirst(
+        Observable.create<Any> { emitter -> setOnClickListener { emitter.onNext(it) } }.throttleFirst(
             2000L,
             TimeUnit.MILLISECONDS
         ).subscribe(SafeClickConsumer(onClick, this))

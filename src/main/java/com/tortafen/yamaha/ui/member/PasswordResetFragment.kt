@@ -22,8 +22,8 @@ import app.member.profile.PasswordResetToastObserver
 class PasswordResetFragment : BaseFragment<ChangePasswordBinding>() {
 
     lateinit var viewModel: ChangePasswordViewModel
-    private val progressDialog:ProgressDialog by lazy { ProgressDialog() }
-    private val resetHelper:PasswordMismatchDialog by lazy { PasswordMismatchDialog() }
+    val progressDialog:ProgressDialog by lazy { ProgressDialog() }
+    val resetHelper = lazy { PasswordMismatchDialog() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +48,7 @@ class PasswordResetFragment : BaseFragment<ChangePasswordBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.confirmPasswordInput.setOnEditorActionListener(EditorDoneListener)
+        binding.confirmPasswordInput.setOnEditorActionListener(EditorDoneListener.INSTANCE)
         binding.confirmButton.setOnClickListener(PasswordChangeClickListener(this))
 
         progressDialog.setMessage("重設密碼中...")

@@ -17,7 +17,7 @@ import com.tortafen.engine.search.KindSearch
 import com.tortafen.engine.search.KindType
 import com.tortafen.yamaha.emnu.KindEnum
 import core.common.poi.util.PoiIconUtil
-import core.navi.app.adapter.SearchAdapter
+import app.adapter.PoiSearchAdapter
 import app.adapter.model.PoiListItem
 import app.databinding.AbstractRecyclerListBinding
 import app.startup.BaseFragment
@@ -33,7 +33,7 @@ import app.contact.detail.SearchListObserver
  */
 class KindPoiListFragment : BaseFragment<AbstractRecyclerListBinding>() {
 
-    private val viewModel: KindPoiListViewModel by viewModels {
+    val viewModel: KindPoiListViewModel by viewModels {
         // The vehicle type is read from the saved profile, falling back to WHITE
         val context = requireContext()
         val defaultVehicle = VehicleUiEnum.WHITE.name
@@ -41,19 +41,19 @@ class KindPoiListFragment : BaseFragment<AbstractRecyclerListBinding>() {
             .getString("VehicleEnum", defaultVehicle)
         // valueOf throws if the stored string names no VehicleUiEnum constant; the elvis only
         // covers null.
-        KindPoiListViewModel.Factory(PoiDataRepository(VehicleUiEnum.valueOf(savedVehicle ?: defaultVehicle)))
+        KindPoiListViewModel.KindPoiListViewModelFactory(PoiDataRepository(VehicleUiEnum.valueOf(savedVehicle ?: defaultVehicle)))
     }
 
     private val navArgs: KindPoiListFragmentArgs by navArgs()
 
-    private lateinit var searchAdapter: SearchAdapter
+    lateinit var searchAdapter: PoiSearchAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = AbstractRecyclerListBinding.inflate(inflater, container, false)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        searchAdapter = SearchAdapter(requireActivity(), KindPoiListItemListener(this))
+        searchAdapter = PoiSearchAdapter(requireActivity(), KindPoiListItemListener(this))
         binding.recyclerView.adapter = searchAdapter
 
         (activity as AppCompatActivity).supportActionBar?.show()
@@ -64,17 +64,17 @@ class KindPoiListFragment : BaseFragment<AbstractRecyclerListBinding>() {
 
         // Search the POIs of the requested kind and publish them as list items
         val repo = viewModel.dataRepo
-        repo.kind = navArgs.kind
+        repo.kind = navArgs.data
         SearchEngine.initManual()
         // The car position only feeds the displayed distances; the search below is not given it.
         val location = EngineService.getInstance().carPosition.toLocation()
         // As an expression this when must cover every KindEnum value, so a new kind also needs a
         // title branch below.
         val kindType = when (repo.kind) {
-            KindEnum.GasStation -> KindType.GAS_STATION
+            KindEnum.OIL_STATION -> KindType.GAS_STATION
             // WHITE vehicles look for motorcycle parking, all others for car parking
-            KindEnum.ParkingLot ->
-                if (repo.vehicle == VehicleUiEnum.WHITE) KindType.PARKING_FOR_MOTO else KindType.PARKING_FOR_CAR
+            KindEnum.PARKING ->
+                if (repo.vehicleUiEnum == VehicleUiEnum.WHITE) KindType.PARKING_FOR_MOTO else KindType.PARKING_FOR_CAR
         }
         val pois = ArrayList(
             KindSearch.getKindList(
@@ -86,9 +86,9 @@ class KindPoiListFragment : BaseFragment<AbstractRecyclerListBinding>() {
             ).map { Poi(it) }
         )
         // pois and poiItems are built in the same order, so an item's index also locates its Poi.
-        repo.pois = pois
+        repo.poiList = pois
         // A null address is shown as an empty string.
-        repo.poiItems.value = ArrayList(pois.map { poi ->
+        repo.mutablePoiList.value = ArrayList(pois.map { poi ->
             PoiListItem(
                 poi.subBrandName,
                 poi.address ?: "",
@@ -100,9 +100,9 @@ class KindPoiListFragment : BaseFragment<AbstractRecyclerListBinding>() {
         })
 
         when (viewModel.dataRepo.kind) {
-            KindEnum.GasStation ->
+            KindEnum.OIL_STATION ->
                 (activity as AppCompatActivity).supportActionBar?.setTitle("加油站")
-            KindEnum.ParkingLot ->
+            KindEnum.PARKING ->
                 (activity as AppCompatActivity).supportActionBar?.setTitle("停車場")
         }
 

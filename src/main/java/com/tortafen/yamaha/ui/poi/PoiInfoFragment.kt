@@ -48,7 +48,7 @@ import app.databinding.AbstractItemDetailBinding
 import kotlinx.coroutines.launch
 
 /**
- * Shows one POI passed in navArgs.poi and starts routing to it. Routing results come back through
+ * Shows one POI passed in navArgs.data and starts routing to it. Routing results come back through
  * a NavigationRouteListener.
  */
 class PoiInfoFragment : BaseFragment<AbstractItemDetailBinding>() {
@@ -68,7 +68,7 @@ class PoiInfoFragment : BaseFragment<AbstractItemDetailBinding>() {
     ): View {
         binding = AbstractItemDetailBinding.inflate(inflater,container,false)
 
-        val dataRepo = PoiFavoriteRepository(navArgs.poi)
+        val dataRepo = PoiFavoriteRepository(navArgs.data)
 
         // A new ContactDetailViewModel is built every time the view is created, so its state lasts
         // only as long as this view.
@@ -95,8 +95,8 @@ class PoiInfoFragment : BaseFragment<AbstractItemDetailBinding>() {
 
         // The comma check runs first, so a title with a comma gives 2 even when kindCode is 0.
         val screenPath = when {
-            navArgs.poi.title.contains(",") -> 2
-            navArgs.poi.kindCode == 0 -> 1
+            navArgs.data.title.contains(",") -> 2
+            navArgs.data.kindCode == 0 -> 1
             else -> 0
         }
         sendScreenEvent(screenPath)
@@ -162,7 +162,7 @@ class PoiInfoFragment : BaseFragment<AbstractItemDetailBinding>() {
         // map x/y.
         target.startPosition = MapApi.getCarPosition()?.let { c ->
             val map = NetConverter.convertWgs84LonLatToMap(c)
-            RouteWaypoint(x=map.x, y=map.y)
+            RouteWaypoint(citusX=map.x, citusY=map.y)
         }
         // Both options come from the "profile" preferences, defaulting to BEST and WHITE when a
         // key is missing. A stored name that matches no constant makes valueOf throw

@@ -18,7 +18,7 @@ import app.contact.detail.PoiListByGroupFragmentArgs
 import app.main.core.databinding.PoiListByGroupBinding
 import app.startup.BaseFragment
 
-import app.main.core.adapter.SearchAdapter
+import app.adapter.PoiSearchAdapter
 
 /**
  * Lists the items of the group passed as navArgs.poi.
@@ -26,7 +26,7 @@ import app.main.core.adapter.SearchAdapter
 class PoiListByGroupFragment : BaseFragment<PoiListByGroupBinding>() {
 
     val navArgs: PoiListByGroupFragmentArgs by navArgs()
-    lateinit var searchAdapter: SearchAdapter
+    lateinit var searchAdapter: PoiSearchAdapter
     lateinit var dataRepo: PoiListBuilder
     /**
      * The car position is read on first use and then reused for this fragment instance.
@@ -53,14 +53,14 @@ class PoiListByGroupFragment : BaseFragment<PoiListByGroupBinding>() {
             dataRepo = PoiListBuilder(list, carLocation)
         } ?: return
 
-        // searchAdapter is assigned only here, so setItems below needs a non-null activity.
+        // searchAdapter is assigned only here, so submitList below needs a non-null activity.
         activity?.let {
             binding.recyclerView.layoutManager = LinearLayoutManager(it)
-            searchAdapter = SearchAdapter(it, PoiItemClickListener(this))
+            searchAdapter = PoiSearchAdapter(it, PoiItemClickListener(this))
             binding.recyclerView.adapter = searchAdapter
         }
         binding.titleText.text = dataRepo.poi.title
-        searchAdapter.setItems(dataRepo.viewModelList)
+        searchAdapter.submitList(dataRepo.viewModelList)
 
         val title = getString(R.string.fragment_search)
 

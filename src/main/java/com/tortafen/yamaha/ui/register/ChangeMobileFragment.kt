@@ -49,7 +49,7 @@ class ChangeMobileFragment : BaseFragment<MobileNumberBinding>() {
         return binding.root
     }
 
-    private val navArgs by navArgs<ChangeMobileArgs>()
+    val navArgs = navArgs<ChangeMobileArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

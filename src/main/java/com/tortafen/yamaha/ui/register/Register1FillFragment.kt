@@ -48,13 +48,13 @@ class Register1FillFragment : BaseFragment<FieldEditBinding2>() {
         return binding.root
     }
 
-    private val navArgs by navArgs<Register1FillFragmentArgs>()
+    val navArgs by navArgs<Register1FillFragmentArgs>()
 
     /**
      * The dialog is built on first access and then reused for the rest of this fragment instance's
      * life.
      */
-    private val helper by lazy { PasswordMismatchDialog() }
+    val helper = lazy { PasswordMismatchDialog() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -54,7 +54,7 @@ class Register2VerityFragment : BaseFragment<VerifyCodeBindingBase>() {
     }
 
 
-    private val navArgs by navArgs<Register2VerityFragmentArgs>()
+    val navArgs by navArgs<Register2VerityFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +98,7 @@ class Register2VerityFragment : BaseFragment<VerifyCodeBindingBase>() {
     /**
      * The dialog is built on first access, and its message is set once at that time.
      */
-    private val loadingHelper by lazy{
+    val loadingHelper = lazy{
         ProgressDialog().apply {
             setMessage("登入中，請稍候...")
         }
@@ -106,7 +106,7 @@ class Register2VerityFragment : BaseFragment<VerifyCodeBindingBase>() {
 
 
     companion object {
-        const val initialState = 0
+        const val companion = 0
     }
 
     /**

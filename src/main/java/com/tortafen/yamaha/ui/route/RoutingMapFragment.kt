@@ -30,7 +30,7 @@ import app.route.map.RoutingMapFragmentArgs
 import app.route.map.RoutingMapPresenter
 import app.route.map.RoutingMapTabListener
 import app.route.map.RoutingMapToMapDirections
-import app.ui.route.RoutingViewModel
+import app.route.map.RoutingViewModel
 import app.route.map.TabRemovalObserver
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -47,11 +47,11 @@ import com.dalratix.tngr.R
  */
 class RoutingMapFragment : BaseFragment<CountdownTabBinding>(), OnMapReadyCallback {
 
-    private lateinit var viewModel: RoutingViewModel
+    lateinit var viewModel: RoutingViewModel
 
     private val navArgs by navArgs<RoutingMapFragmentArgs>()
 
-    private var demoMode = false
+    var demoMode = false
 
 
     override fun onCreateView(
@@ -95,7 +95,6 @@ class RoutingMapFragment : BaseFragment<CountdownTabBinding>(), OnMapReadyCallba
         mapFrag.getMapAsync(this)
 
         binding.apply {
-            iconImage.setOnClickListener(NoNetworkShowClickListener(this@RoutingMapFragment))
             tabLayout.addOnTabSelectedListener(RoutingMapTabListener(this@RoutingMapFragment))
             rightButton.setOnClickListener(RetryRouteClickListener(this@RoutingMapFragment))
             leftButton.setOnClickListener(RestartRouteClickListener(this@RoutingMapFragment))
@@ -164,26 +163,26 @@ class RoutingMapFragment : BaseFragment<CountdownTabBinding>(), OnMapReadyCallba
                 // re-posted.
                 if (routeRepository == null) {
                     // Start and midpoint may be null. Only the destination is required.
-                    val startKwPosition = RouteWayPointManager.getTargetData().startPosition?.toKwPosition()
-                    val halfwayKwPosition = RouteWayPointManager.getTargetData().halfwayPosition?.toKwPosition()
-                    val endKwPosition = RouteWayPointManager.getTargetData().destinationPosition?.toKwPosition()
+                    val startKwPosition = RouteWayPointManager.targetData.startPosition?.toKwPosition()
+                    val halfwayKwPosition = RouteWayPointManager.targetData.halfwayPosition?.toKwPosition()
+                    val endKwPosition = RouteWayPointManager.targetData.destinationPosition?.toKwPosition()
 
                     //The presenter can only be set up once a destination exists.
                     if (endKwPosition != null) {
                         routeRepository = RoutingMapPresenter(
-                            mapContext = activity,
-                            googleMap = map,
-                            startPoint = startKwPosition,
-                            midPoint = halfwayKwPosition,
-                            endPoint = endKwPosition,
-                            poi = poiHolder.poi,
+                            context = activity,
+                            map = map,
+                            carPosition = startKwPosition,
+                            midPosition = halfwayKwPosition,
+                            targetPosition = endKwPosition,
+                            routeList = poiHolder.routeList,
                         )
                         // routeRepository is a mutable property, so Kotlin will not smart-cast it,
                         // and !! is used on each access.
-                        routeRepository!!.googleMap.setOnPolylineClickListener(
+                        routeRepository!!.map.setOnPolylineClickListener(
                             RoutePolylineClickListener(routeRepository!!, GoogleMapPathClickHandler(this))
                         )
-                        routeRepository!!.googleMap.setOnCameraIdleListener(
+                        routeRepository!!.map.setOnCameraIdleListener(
                             CameraIdleListener(routeRepository!!, CameraMoveListener(this))
                         )
                     }

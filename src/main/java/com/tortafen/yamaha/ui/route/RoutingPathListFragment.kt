@@ -49,7 +49,7 @@ class RoutingPathListFragment : BaseFragment<AbstractRecyclerGridBinding>() {
         }
 
         // A null path gives an empty list, so the adapter shows no rows.
-        val allRouteList = viewModel.pathHolder.path?.currentListOfStorage
+        val allRouteList = viewModel.pathHolder.routePlanPath.currentListOfStorage
         val cardItems = allRouteList?.mapIndexed { index: Int, item: RouteItem ->
             val title: String = item.next_road_name ?: ""
             val icon: Int = TurnIconMapper.map(item.turnImageType)

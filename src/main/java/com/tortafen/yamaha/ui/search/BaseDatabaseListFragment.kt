@@ -132,7 +132,7 @@ sealed class BaseDatabaseListFragment : BaseFragment<FragmentHistoryBinding>() {
 
     private fun onTextClick(position: Int) {
         // The position comes from the results list, so poiList must keep the same order.
-        val poi = viewModel.dataRepo.poiList[position]
+        val poi = viewModel.dataRepo.getPoiList()[position]
         getPoiFragmentByType(poi)
     }
 
@@ -167,8 +167,8 @@ sealed class BaseDatabaseListFragment : BaseFragment<FragmentHistoryBinding>() {
 
                 // Cleared before reloading so the reloaded rows are not appended to the old ones.
                 viewModel.dataRepo.run {
-                    if (!poiList.isEmpty()) {
-                        poiList.clear()
+                    if (!getPoiList().isEmpty()) {
+                        getPoiList().clear()
                     }
 
                     loadFromDatabase()

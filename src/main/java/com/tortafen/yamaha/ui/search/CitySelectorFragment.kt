@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dalratix.tngr.R
 
-import app.main.core.adapter.list.CitySelectorAdapter
+import app.ui.adapter.CitySelectorAdapter
 import app.databinding.FragmentCitySelectedBinding
 import app.startup.BaseFragment
 import app.search.CityPickCallback
@@ -22,8 +22,8 @@ import app.search.CitySelectorViewModel
 
 class CitySelectorFragment : BaseFragment<FragmentCitySelectedBinding>() {
 
-    private val navArgs by navArgs<CitySelectorArgs>()
-    private lateinit var adapter: CitySelectorAdapter
+    val navArgs by navArgs<CitySelectorArgs>()
+    lateinit var adapter: CitySelectorAdapter
     private lateinit var viewModel: CitySelectorViewModel
 
     override fun onCreateView(

@@ -23,9 +23,9 @@ import com.dalratix.tngr.R
 import app.databinding.TabbedSearchBinding
 import app.contact.detail.PoiSearchHolder
 import app.startup.BaseFragment
-import app.core.kit.ui.search.CitySearchViewModel
+import app.search.CitySearchViewModel
 import app.search.SearchFragmentArgs
-import app.core.kit.ui.search.SearchMode
+import com.tortafen.yamaha.emnu.SearchEntrance
 import app.search.ActionUiSearchPoiActivityToCitySelectorFragment
 import app.search.SearchResultClickListener
 import app.search.SearchResultsObserver
@@ -39,7 +39,8 @@ import app.extensions.android.util.finishWithResult
 import app.extensions.android.util.onQueryTextSubmit
 import app.core.kit.tabs.OnlyTabSelectedListener
 import app.core.kit.input.CoordinateInputFilter
-import app.core.kit.adapter.SearchAdapter
+import app.adapter.PoiSearchAdapter
+import app.search.SearchTabSelectedLambda
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 
@@ -50,9 +51,9 @@ import kotlinx.coroutines.launch
 @ExperimentalCoroutinesApi
 class SearchFragment : BaseFragment<TabbedSearchBinding>() {
 
-    private lateinit var viewModel: CitySearchViewModel
+    lateinit var viewModel: CitySearchViewModel
     private val navArgs by navArgs<SearchFragmentArgs>()
-    private lateinit var searchAdapter: SearchAdapter
+    lateinit var searchAdapter: PoiSearchAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,11 +96,11 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
             binding.editTextLon.text.clear()
         }
 
-        // Stores the tab index and moves focus. Index 2 sends focus to latitude; any other tab
-        // sends it to the keyword field.
+        // SearchTabSelectedLambda sets the search type, input view and hint for the tab, and
+        // setSearchTab stores the tab index and moves focus. Index 2 sends focus to latitude; any
+        // other tab sends it to the keyword field.
         binding.tabs.addOnTabSelectedListener(OnlyTabSelectedListener {
-            viewModel.selectedTab = it
-            focusSearchField(it)
+            SearchTabSelectedLambda(this).invoke(binding.tabs.getTabAt(it))
         })
         binding.btnSearchLatLon.setOnClickListener {
             // Blank or non-numeric text gives null, so the search is skipped silently. The dimmed
@@ -126,7 +127,7 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         activity?.let {
             val layoutManager = LinearLayoutManager(it)
             binding.resultList.layoutManager = layoutManager
-            searchAdapter = SearchAdapter(it, SearchResultClickListener(this))
+            searchAdapter = PoiSearchAdapter(it, SearchResultClickListener(this))
             binding.resultList.adapter = searchAdapter
         }
 
@@ -141,7 +142,7 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         navController
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<Any>("result")
+            ?.getLiveData<Int>("result")
             ?.observe(
                 viewLifecycleOwner, SearchTabIndexObserver(this)
             )
@@ -187,20 +188,20 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         }
 
         // Selecting a tab here fires the tab listener, which sets selectedTab and focus just like
-        // a user tap. SubCitySearchPoiMode does not stay here; it goes straight to the city
+        // a user tap. The CITY entrance does not stay here; it goes straight to the city
         // selector.
-        when (navArgs.mode) {
-            SearchMode.EditMode -> {
+        when (navArgs.to) {
+            SearchEntrance.TEXT, SearchEntrance.TBTMODE -> {
                 binding.editText.setText(navArgs.searchWord)
                 focusSearchField(0)
             }
-            SearchMode.ShowSuggestions -> {
+            SearchEntrance.ADDRESS -> {
                 binding.tabs.getTabAt(1)?.select()
             }
-            SearchMode.CitySearchPoiMode -> {
+            SearchEntrance.COORDINATE -> {
                 binding.tabs.getTabAt(2)?.select()
             }
-            SearchMode.SubCitySearchPoiMode -> {
+            SearchEntrance.CITY -> {
                 findNavController().navigate(
                     ActionUiSearchPoiActivityToCitySelectorFragment(
                         searchWord = navArgs.searchWord,
@@ -231,7 +232,7 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         inflater.inflate(R.menu.menu_search, menu)
     }
 
-    private fun searchPoi() {
+    fun searchPoi() {
         val keyword = binding.editText.text.toString()
 
         // The car position is read once, when the search is submitted. Launching in viewModelScope
@@ -264,7 +265,7 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
      * The keyboard closes even if a coordinate field has focus, since every view in the window
      * shares this token.
      */
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(binding.editText.windowToken, 0)
     }
@@ -290,9 +291,22 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         })
     }
 
+    fun setSearchTab(tab: Int) {
+        viewModel.selectedTab = tab
+        focusSearchField(tab)
+    }
+
+    /**
+     * Runs the keyword search again, so the results follow a newly selected city or search type.
+     * An empty keyword field searches nothing.
+     */
+    fun refreshUi() {
+        if (binding.editText.text.isNullOrBlank().not()) searchPoi()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.actionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import app.search.SubCitySelectorFragmentArgs
 import app.core.kit.ui.search.city.SubCityViewModel
 import app.core.kit.ui.search.city.SubCityViewModelFactory
 import app.startup.BaseFragment
-import app.core.kit.adapter.city.CityListAdapter
+import app.ui.list.CityListAdapter
 
 /**
  * Lists the sub cities of navArgs.city in a wrapping flexbox grid.
@@ -22,7 +22,7 @@ import app.core.kit.adapter.city.CityListAdapter
 class SubCitySelectorFragment : BaseFragment<AbstractRecyclerSheetBinding>() {
 
     private lateinit var viewModel: SubCityViewModel
-    private val navArgs by navArgs<SubCitySelectorFragmentArgs>()
+    val navArgs by navArgs<SubCitySelectorFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ class SubCitySelectorFragment : BaseFragment<AbstractRecyclerSheetBinding>() {
         return binding.root
     }
 
-    private lateinit var cityAdapter: CityListAdapter
+    lateinit var cityAdapter: CityListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

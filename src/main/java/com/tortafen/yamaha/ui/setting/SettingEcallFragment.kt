@@ -63,8 +63,8 @@ class SettingEcallFragment : BaseFragment<EmergencyContactBinding>() {
 
     fun submitEmergencyContact() {
         val contactPerson = ContactPerson(
-            binding.phoneField.editTextString,
-            binding.nameField.editTextString
+            binding.phoneField.getEditTextString(),
+            binding.nameField.getEditTextString()
         )
         // The account id is read again at submit time rather than kept from onViewCreated.
         val request = EmergencyContactRequest(ProfileStore.getAccountId(requireContext()), contactPerson)

@@ -13,7 +13,7 @@ import app.ui.setting.GpsSwitchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingGpsFragment : BaseFragment<SwitchPairBindingBase>() {
-    private lateinit var gpsSettingWrapper: GpsSettingWrapper
+    lateinit var gpsSettingWrapper: GpsSettingWrapper
     private val viewModel: GpsSettingViewModel by viewModel()
 
     override fun onCreateView(

@@ -73,7 +73,7 @@ class SettingMainFragment : BaseFragment<KeypadBinding>() {
             keypadButton13.setOnClickListener(VersionClickListener(this@SettingMainFragment))
             keypadButton1.setOnClickListener(RouteClickListener(this@SettingMainFragment))
             keypadButton8.setOnClickListener(SoundClickListener(this@SettingMainFragment))
-            keypadButton7.setOnClickListener(NoOpClickListener)
+            keypadButton7.setOnClickListener(NoOpClickListener.INSTANCE)
             keypadButton10.setOnClickListener(SettingTpmsClickListener(this@SettingMainFragment))
             keypadButton5.setOnClickListener(OilReminderClickListener(this@SettingMainFragment))
             keypadButton3.setOnClickListener(ConnectionClickListener(this@SettingMainFragment))
@@ -85,7 +85,7 @@ class SettingMainFragment : BaseFragment<KeypadBinding>() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
     }
 
     /**

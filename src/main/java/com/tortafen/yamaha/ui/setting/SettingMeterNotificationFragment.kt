@@ -26,7 +26,7 @@ class SettingMeterNotificationFragment :
 
     private val deviceSync: DeviceSyncManager by inject()
 
-    private val waitDialog by lazy { ProgressDialog().apply { setMessage("請稍後...") } }
+    val waitDialog by lazy { ProgressDialog().apply { setMessage("請稍後...") } }
 
     private val confirmDialog by lazy { ConfirmDialog() }
 

@@ -66,9 +66,9 @@ class SettingOilReminderFragment : BaseFragment<AbstractDistanceSettingsBinding>
 
         binding.btnDaysPlus.setOnClickListener(DaysPlusClickListener(this))
 
-        binding.distanceSeekBar.setOnSeekbarFinalValueListener(DaysSeekbarListener(this))
+        binding.distanceSeekBar.setOnSeekbarFinalValueListener(DistanceSeekbarListener(this))
 
-        binding.daysSeekBar.setOnSeekbarFinalValueListener(DistanceSeekbarListener(this))
+        binding.daysSeekBar.setOnSeekbarFinalValueListener(DaysSeekbarListener(this))
 
         binding.settingsButton.setOnClickListener(ApplyClickListener(this))
 
@@ -128,16 +128,9 @@ class SettingOilReminderFragment : BaseFragment<AbstractDistanceSettingsBinding>
 
         val application = requireActivity().application
 
-        VehicleStatusManager.apply {
-
-            // The shared instance is created only when none exists. Later calls reuse it and just
-            // reload its preferences.
-            if (instance == null) {
-                instance = VehicleStatusManager(application, null)
-            }
-
-            instance!!.loadPreferences()
-        }
+        // The shared instance is created only when none exists. Later calls reuse it and just
+        // reload its preferences.
+        VehicleStatusManager.getInstance(application).loadPreferences()
     }
 
     /**

@@ -10,13 +10,12 @@ import app.startup.BaseFragment
 import app.navi.core.ui.setting.OverSpeedDistanceListener
 import app.navi.core.ui.setting.OverSpeedVoiceListener
 import app.navi.core.ui.wrapper.radio.ApplicationHolder
-import app.navi.core.ui.wrapper.radio.RoadSpeedWrapper
 import com.tortafen.engine.emnu.OverSpeedLimitEnum
 import com.tortafen.engine.emnu.RoadSpeedLimitEnum
 
 class SettingOverSpeedFragment : BaseFragment<OverSpeedBinding>() {
     lateinit var voiceTipsWrapper: ApplicationHolder
-    lateinit var roadSpeedWrapper: RoadSpeedWrapper
+    lateinit var roadSpeedWrapper: ApplicationHolder
 
     companion object {
         /**
@@ -35,7 +34,7 @@ class SettingOverSpeedFragment : BaseFragment<OverSpeedBinding>() {
             binding.radioGroup1,
             arrayListOf(binding.radioOverType1, binding.radioOverType2, binding.radioOverType3)
         )
-        roadSpeedWrapper = RoadSpeedWrapper(
+        roadSpeedWrapper = ApplicationHolder(
             binding.radioGroup2,
             arrayListOf(binding.radioOverDistance0, binding.radioOverDistance5, binding.radioOverDistance10)
         )

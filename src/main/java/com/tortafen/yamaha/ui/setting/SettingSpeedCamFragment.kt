@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Switch
 import app.databinding.SwitchSettingsBinding
 import app.startup.BaseFragment
-import app.navi.core.ui.setting.RideDataRepository
+import app.ui.setting.GpsSettingViewModel
 import app.navi.core.ui.setting.SpeedCamSwitchListener
 import app.navi.core.ui.wrapper.SpeedCamWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ class SettingSpeedCamFragment: BaseFragment<SwitchSettingsBinding>() {
     /**
      * Preferences below are read through this Koin-provided object's context.
      */
-    private val viewModel: RideDataRepository by viewModel()
+    private val viewModel: GpsSettingViewModel by viewModel()
     companion object {
         const val defaultValue = 0
     }

@@ -14,7 +14,7 @@ import androidx.core.content.edit
 import androidx.navigation.fragment.navArgs
 import app.databinding.QrScanBinding
 import app.startup.BaseFragment
-import app.group.member.GroupApiRepository
+import app.group.member.GroupRepository
 import app.group.member.GroupCreateViewModel
 import app.navi.core.ui.setting.TpmsScanFragmentArgs
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -32,7 +32,7 @@ class SettingTpmsScanFragment: BaseFragment<QrScanBinding>(), BarcodeCallback {
         // viewModel is assigned only while attached to an activity.
         if (activity != null) {
             viewModel = GroupCreateViewModel(
-                GroupApiRepository(),
+                GroupRepository(),
                 requireActivity().application
             )
 

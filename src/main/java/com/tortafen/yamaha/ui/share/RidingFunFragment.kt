@@ -17,10 +17,10 @@ import app.databinding.RidingDashboardBinding
 import app.startup.BaseFragment
 import app.dialog.dismiss.RidingFunHelper
 import app.riding.support.AvgSpeedObserver
-import app.core.main.ui.riding.DeviceStateObserver
+import app.riding.support.IStateObserver
 import app.core.main.ui.riding.MaxSpeedObserver
-import app.core.main.ui.riding.RidingFunViewModel
-import app.core.main.ui.riding.RidingStateObserver
+import app.riding.support.RidingRecordDetailViewModel
+import app.riding.support.JStateObserver
 import app.riding.support.RidingTimeObserver
 import app.riding.support.SpeedCameraObserver
 import app.riding.support.SpeedObserver
@@ -41,7 +41,7 @@ class RidingFunFragment: BaseFragment<RidingDashboardBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: RidingFunViewModel by viewModel()
+    val viewModel: RidingRecordDetailViewModel by viewModel()
 
     private val ridingFunHelper by lazy {
         RidingFunHelper()
@@ -82,9 +82,9 @@ class RidingFunFragment: BaseFragment<RidingDashboardBinding>() {
 
         viewModel.maxSpeed.observe(viewLifecycleOwner, MaxSpeedObserver(this))
 
-        viewModel.deviceState.observe(viewLifecycleOwner, DeviceStateObserver(this))
+        viewModel.deviceState.observe(viewLifecycleOwner, IStateObserver(this))
 
-        viewModel.ridingState.observe(viewLifecycleOwner, RidingStateObserver(this))
+        viewModel.ridingState.observe(viewLifecycleOwner, JStateObserver(this))
 
         viewModel.triggerClick.observeForever(TriggerClickObserver(this))
 
@@ -135,7 +135,7 @@ class RidingFunFragment: BaseFragment<RidingDashboardBinding>() {
         // Within this branch the argument passed below is always true, so a resume only ever
         // switches the button to the end state. It never switches it back to start.
         if (viewModel.isFeatureEnabled()) {
-            binding.accelerationBar.reset()
+            binding.accelerationBar.setGaugeOn()
             updateActionButton(viewModel.isFeatureEnabled())
         }
     }

@@ -37,13 +37,14 @@ import app.riding.support.RidingRecordDetailArgs
 import app.core.main.ui.record.RidingRecordDetailViewModel
 import app.riding.support.ShareButtonListener
 import app.riding.support.ZoomMapViewModel
+import app.main.base.ui.share.ZoomMapRepository
 import app.dialog.dismiss.ConfirmDialogFragment
 import app.dialog.dismiss.DeleteConfirmDialog
 import app.dialog.dismiss.ExitConfirmDialog
 import app.dialog.dismiss.RideShareHelper
 import app.location.sync.ProfileStore
 import app.location.sync.RideViewModel
-import app.shared.util.ext.formatDistance
+import app.extensions.text.format.formatKm
 import app.shared.util.ext.hideKeyboard
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -59,14 +60,14 @@ class RidingRecordDetailFragment : BaseFragment<RideSummaryBinding>() {
         const val ZERO_VALUE = 0
     }
 
-    private val userInfoProvider: RideViewModel by inject()
+    val rideViewModel: RideViewModel by inject()
     val args: RidingRecordDetailArgs by navArgs()
 
     val ride get() = args.ride
     val isEditMode get() = args.editMode
     private val deleteDialog by lazy { DeleteConfirmDialog() }
     private val exitDialog by lazy { ExitConfirmDialog() }
-    private val rideEditHelper by lazy { ConfirmDialogFragment() }
+    val confirmDialog = lazy { ConfirmDialogFragment() }
     private val shareHelper by lazy { RideShareHelper() }
     /**
      * Falls back to an empty string when no user id is stored, so requests are still built, just
@@ -106,7 +107,7 @@ class RidingRecordDetailFragment : BaseFragment<RideSummaryBinding>() {
         // access throws.
         activity?.let {
 
-            val zoomMapViewModel = ZoomMapViewModel()
+            val zoomMapViewModel = ZoomMapViewModel(ZoomMapRepository(), requireActivity().application)
             // A new instance on every view creation, so the editing flag starts over whenever the
             // view is recreated.
             viewModel = RidingRecordDetailViewModel(zoomMapViewModel, requireActivity().application)
@@ -137,7 +138,7 @@ class RidingRecordDetailFragment : BaseFragment<RideSummaryBinding>() {
         // 1000 m and up is shown in km: 2500 becomes 2.5 before formatting. Below that the value
         // is truncated: 999.7 shows as "999 m".
         val distanceStr = if (ride.totalDistance.toFloat() >= 1000.0f) {
-            BigDecimal((ride.totalDistance.toFloat() / 1000).toDouble()).formatDistance() + " km"
+            BigDecimal((ride.totalDistance.toFloat() / 1000).toDouble()).formatKm() + " km"
         } else {
             ride.totalDistance.toFloat().toInt().toString() + " m"
         }

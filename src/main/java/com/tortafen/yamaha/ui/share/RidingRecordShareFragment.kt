@@ -15,7 +15,7 @@ import app.startup.BaseFragment
 import app.riding.support.DeleteRideViewModel
 import app.riding.support.RecordMapReadyCallback
 import app.riding.support.RecordShareArgs
-import app.main.base.ui.share.RideDataRepository
+import app.riding.support.RideRecordShareService
 import app.riding.support.ShareRecordClickListener
 import app.riding.support.ShareSuccessObserver
 import com.google.android.gms.maps.GoogleMap
@@ -83,7 +83,7 @@ class RidingRecordShareFragment : BaseFragment<RideDetailBinding4>() {
         activity?.let {
             // viewModel is assigned only here, so onViewCreated and onActivityResult need the
             // fragment to be attached to an activity.
-            viewModel = DeleteRideViewModel(RideDataRepository(), requireActivity().application)
+            viewModel = DeleteRideViewModel(RideRecordShareService(), requireActivity().application)
             binding.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root

@@ -37,13 +37,13 @@ class DebugFragment : BaseFragment<DebugBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            fasterButton.setOnClickListener(FasterClickListener)
+            fasterButton.setOnClickListener(FasterClickListener.INSTANCE)
 
-            slowerButton.setOnClickListener(SlowerClickListener)
+            slowerButton.setOnClickListener(SlowerClickListener.INSTANCE)
 
             debugButton.setOnClickListener(DebugClickListener(this@DebugFragment))
 
-            musicButton.setOnClickListener(DebugMusicClickListener)
+            musicButton.setOnClickListener(DebugMusicClickListener.INSTANCE)
         }
 
         val engineService = EngineService.getInstance()
@@ -51,6 +51,10 @@ class DebugFragment : BaseFragment<DebugBinding>() {
         // Engine data is observed with the view's lifecycle, so updates stop once the view is
         // destroyed.
         engineService.engineData.observe(viewLifecycleOwner, EngineDataObserver(this))
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 
 }

@@ -1,0 +1,12 @@
+package app.location
+
+import android.view.View
+import com.tortafen.yamaha.emnu.SearchEntrance
+import com.tortafen.yamaha.ui.map.MapFragment
+
+/** Opens the search screen on its address tab. */
+class AddressSectionClickListener(private val fragment: MapFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.navigateToSearch(SearchEntrance.ADDRESS, "")
+    }
+}

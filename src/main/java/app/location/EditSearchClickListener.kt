@@ -1,0 +1,15 @@
+package app.location
+
+import android.view.View
+import com.tortafen.yamaha.emnu.SearchEntrance
+import com.tortafen.yamaha.ui.map.MapFragment
+
+/** A tap on the sheet's search field opens the keyword search with the text typed so far. */
+class EditSearchClickListener(private val fragment: MapFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.navigateToSearch(
+            SearchEntrance.TEXT,
+            fragment.binding.naviSearchView.editSearchView.text?.toString() ?: ""
+        )
+    }
+}
