@@ -6,7 +6,9 @@
 package host
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,9 +20,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import keystore.AndroidKeyStoreStandIn
 import java.util.WeakHashMap
@@ -35,11 +41,31 @@ object Device {
 
     /** Starts [activityClass] through onCreate, onStart and onResume. */
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): ActivityController<T> {
+        startProcess()
         val controller = if (intent == null) Robolectric.buildActivity(activityClass)
         else Robolectric.buildActivity(activityClass, intent)
         controller.setup()
         settle()
         return controller
+    }
+
+    private val processes = WeakHashMap<Application, Any>()
+
+    /**
+     * Once per test (a new app process): creates the content providers the manifest declares, as the
+     * device does at process start (androidx.startup's initializes WorkManager), after dropping the
+     * startup and WorkManager singletons that the previous test's process left in this JVM.
+     */
+    private fun startProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        if (processes.put(app, Unit) != null) return
+        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance")
+            .forEach { (cls, field) -> cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
+        WorkManagerImpl.setDelegate(null)
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
     }
 
     /** Answers the activity's last permission request: [grant] all of them, or deny all of them. */
@@ -82,22 +108,24 @@ object Device {
     fun screenTexts(activity: Activity): List<String> {
         val texts = ArrayList<String>()
         collect(activity.window.decorView, texts)
-        if (activity is FragmentActivity) {
-            dialogs(activity.supportFragmentManager.fragments).forEach { dialog ->
-                dialog.window?.decorView?.let { collect(it, texts) }
-            }
-        }
+        val shown = if (activity is FragmentActivity) dialogs(activity.supportFragmentManager.fragments) else emptyList()
+        val plain = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !in shown }
+        (shown + listOfNotNull(plain)).forEach { dialog -> dialog.window?.decorView?.let { collect(it, texts) } }
         return texts
     }
 
     /** Presses a button ([which], e.g. DialogInterface.BUTTON_POSITIVE) of the dialog shown last. */
     fun pressDialogButton(activity: Activity, which: Int = DialogInterface.BUTTON_POSITIVE): Boolean {
-        val dialog = (activity as? FragmentActivity)?.let { dialogs(it.supportFragmentManager.fragments).lastOrNull() }
-        val button = (dialog as? AlertDialog)?.getButton(which) ?: return false
+        val button = (shownDialog(activity) as? AlertDialog)?.getButton(which) ?: return false
         button.performClick()
         settle()
         return true
     }
+
+    /** The dialog shown last (a dialog fragment's, else a plain one), or null when none is showing. */
+    fun shownDialog(activity: Activity): Dialog? =
+        (activity as? FragmentActivity)?.let { dialogs(it.supportFragmentManager.fragments).lastOrNull() }
+            ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The text of the last toast shown, or null. */
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

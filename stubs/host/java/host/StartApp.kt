@@ -21,7 +21,8 @@ class StartApp {
     fun start() = TngrServer().start().use {
         var activity: Activity = Device.launch(StartActivity::class.java).get()
         // A user who grants what the app asks, and accepts its requests to ask again.
-        while (Device.answerPermissions(activity, grant = true) || Device.pressDialogButton(activity)) Unit
+        var answers = 0
+        while (answers++ < 5 && (Device.answerPermissions(activity, grant = true) || Device.pressDialogButton(activity))) Unit
         show(activity)
         var next: Intent? = Device.nextStarted(activity)
         var hops = 0

@@ -164,7 +164,7 @@ class TngrServer : AutoCloseable {
         when {
             account.password != body.str("old_password") -> fail("舊密碼錯誤")
             !validPassword(body.str("new_password")) -> fail("密碼須為 6 到 12 個字元")
-            else -> { account.password = body.str("new_password"); ok(JsonPrimitiveText("密碼已變更")) }
+            else -> { account.password = body.str("new_password"); ok(JsonPrimitiveText("密碼已變更"), "密碼已變更") }
         }
     }
 
@@ -246,7 +246,7 @@ class TngrServer : AutoCloseable {
         registration.mobile = mobile
         registration.code = digits(6)
         sendSms(mobile, "驗證碼：${registration.code}")
-        return ok(JsonPrimitiveText("手機號碼已變更，驗證碼已寄出"))
+        return ok(JsonPrimitiveText("手機號碼已變更，驗證碼已寄出"), "手機號碼已變更，驗證碼已寄出")
     }
 
     private fun verify(body: JsonObject): Pair<Int, JsonElement> {
@@ -279,7 +279,8 @@ class TngrServer : AutoCloseable {
         sms.getOrPut(mobile) { ArrayList() }.add(text)
     }
 
-    private fun ok(results: JsonElement): Pair<Int, JsonElement> = 200 to envelope(1, "成功", results)
+    /** A success; [message] is the RM that the screen shows for it. */
+    private fun ok(results: JsonElement, message: String = "成功"): Pair<Int, JsonElement> = 200 to envelope(1, message, results)
 
     private fun fail(message: String): Pair<Int, JsonElement> = 200 to envelope(0, message, JsonNull.INSTANCE)
 

@@ -28,7 +28,7 @@ class PoiListRepository(
      */
     var items = MutableLiveData<ArrayList<PoiListItem>>()
 
-    private val poiList by lazy { arrayListOf<Poi>() }
+    private val poiList = arrayListOf<Poi>()
 
     /**
      * The file name follows type. Main-thread queries are allowed because init loads

@@ -8,7 +8,6 @@ import com.dalratix.sccu.enum_.MessageType;
 import com.dalratix.sccu.model.YMusicData;
 
 import app.session.CommandSender;
-import app.session.MusicDataSender;
 
 public final class DebugMusicClickListener implements View.OnClickListener {
     public final static DebugMusicClickListener INSTANCE = new DebugMusicClickListener();
@@ -27,6 +26,6 @@ public final class DebugMusicClickListener implements View.OnClickListener {
         data.getYMusicDataV10().setSinger("林俊傑");
         data.getYMusicDataV10().setSongName("從現在到開始");
 
-        MusicDataSender.sendMusicData(data, CcuType.V10);
+        CommandSender.musicDataSender.sendMusicData(data, CcuType.V10);
     }
 }

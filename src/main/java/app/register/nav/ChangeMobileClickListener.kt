@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.tortafen.yamaha.model.ChangeMobileRequest
 import com.tortafen.yamaha.ui.register.ChangeMobileFragment
+import com.tortafen.yamaha.ui.register.Register1FillFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +35,8 @@ class ChangeMobileClickListener(private val fragment: ChangeMobileFragment) : Vi
                 // body or message.
                 viewModel.toastMessage.value = response?.body()?.rcrm?.replayMessage ?: ""
                 if (response != null && response.isSuccessful) {
+                    // The login that ends the registration goes with the number now registered.
+                    if (response.body()?.rcrm?.rc == 1) Register1FillFragment.inputValue = inputString
                     viewModel.tokenResult.postValue(response.body())
                 }
             }

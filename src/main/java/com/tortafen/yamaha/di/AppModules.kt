@@ -1,6 +1,20 @@
 package com.tortafen.yamaha.di
 
 import app.ble.telemetry.HomeSharedState
+import app.location.MapDataRepository
+import app.location.MapViewModel
+import app.location.sync.DeviceSyncManager
+import app.location.sync.RideViewModel
+import app.location.sync.WeatherTownIndex
+import app.navigation.ui.screens.EngineDataHolder
+import app.navigation.ui.screens.NavigationModeViewModel
+import app.riding.support.RidingRecordDetailViewModel
+import app.riding.support.RidingTrackerComponent
+import app.riding.support.SpeedSensorTracker
+import app.riding.support.TiltSensorTracker
+import app.ui.setting.EcallViewModel
+import app.ui.setting.GpsSettingViewModel
+import core.navigation.NavigationController
 import app.location.sync.EngineRepo
 import app.location.sync.LocationReporter
 import app.login.session.LoginViewModel
@@ -10,6 +24,7 @@ import app.member.profile.DeleteAccountRepository
 import app.member.profile.DeleteAccountViewModel
 import app.member.profile.PasswordVerifyRepository
 import app.member.profile.PasswordViewModel
+import app.iot.export.IotDataManager
 import app.permission.PermissionLocationManager
 import com.tortafen.yamaha.ui.login.LoginDataRepo
 import com.tortafen.yamaha.web.TNGRApiService
@@ -43,7 +58,19 @@ val appModules = listOf(
         single { HomeSharedState(androidApplication()) }
         single { PermissionLocationManager(androidContext()) }
         single { EngineRepo() }
+        single { IotDataManager(androidApplication()) }
         single { LocationReporter(androidContext()) }
+        single { WeatherTownIndex(androidContext()) }
+        single { NavigationController() }
+        single { DeviceSyncManager(androidContext()) }
+        single { RideViewModel(androidApplication()) }
+        single { SpeedSensorTracker(androidContext()) }
+        single { TiltSensorTracker(androidContext()) }
+        viewModel { MapViewModel(androidApplication(), MapDataRepository()) }
+        viewModel { NavigationModeViewModel(EngineDataHolder()) }
+        viewModel { RidingRecordDetailViewModel(RidingTrackerComponent(get()), EngineDataHolder()) }
+        viewModel { EcallViewModel(get()) }
+        viewModel { GpsSettingViewModel(androidApplication()) }
         viewModel { LoginViewModel(LoginDataRepo()) }
         viewModel { PasswordResetViewModel(PasswordApiClient()) }
         viewModel { PasswordViewModel(androidApplication(), PasswordVerifyRepository()) }

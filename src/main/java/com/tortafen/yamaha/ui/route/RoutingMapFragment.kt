@@ -95,6 +95,7 @@ class RoutingMapFragment : BaseFragment<CountdownTabBinding>(), OnMapReadyCallba
         mapFrag.getMapAsync(this)
 
         binding.apply {
+            NoNetworkConnectClose.setOnClickListener(NoNetworkShowClickListener(this@RoutingMapFragment))
             tabLayout.addOnTabSelectedListener(RoutingMapTabListener(this@RoutingMapFragment))
             rightButton.setOnClickListener(RetryRouteClickListener(this@RoutingMapFragment))
             leftButton.setOnClickListener(RestartRouteClickListener(this@RoutingMapFragment))
