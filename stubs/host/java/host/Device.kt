@@ -20,8 +20,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.AppInitializer
-import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,15 +51,11 @@ object Device {
 
     /**
      * Once per test (a new app process): creates the content providers the manifest declares, as the
-     * device does at process start (androidx.startup's initializes WorkManager), after dropping the
-     * startup and WorkManager singletons that the previous test's process left in this JVM.
+     * device does at process start (androidx.startup's initializes WorkManager).
      */
     private fun startProcess() {
         val app = RuntimeEnvironment.getApplication()
         if (processes.put(app, Unit) != null) return
-        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance")
-            .forEach { (cls, field) -> cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
-        WorkManagerImpl.setDelegate(null)
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)

@@ -1,10 +1,12 @@
 /*
  * Part of the Android host: each test runs as a new app process, so what the app keeps
- * process-wide outside Android (Koin's global context) is reset after each one, as Robolectric
- * resets its own shadows' state.
+ * process-wide outside Android (Koin's global context, the androidx.startup and WorkManager
+ * singletons) is reset after each one, as Robolectric resets its own shadows' state.
  */
 package host
 
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
 import org.robolectric.internal.ClassTracker
 import org.robolectric.internal.ShadowProvider
@@ -12,6 +14,9 @@ import org.robolectric.internal.ShadowProvider
 class HostProcess : ShadowProvider {
     override fun reset(classTracker: ClassTracker?) {
         stopKoin()
+        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance")
+            .forEach { (cls, field) -> cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
+        WorkManagerImpl.setDelegate(null)
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()
