@@ -79,15 +79,44 @@ object Device {
         return true
     }
 
-    /** Runs the main looper until the app's background work has posted back and nothing is left. */
+    /**
+     * Runs the main looper until the app's background work has posted back and nothing is left: the
+     * looper has nothing due and no thread of the app is running, for 50 ms; at most [millis].
+     */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
         do {
             looper.idle()
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            quiet = if (looper.isIdle && busyThreads().isEmpty()) quiet + 1 else 0
+        } while (quiet < 5 && System.currentTimeMillis() < end)
         looper.idle()
+    }
+
+    /** Lets the app run until [done] holds (true) or [millis] have passed (false). */
+    fun until(millis: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            if (System.currentTimeMillis() >= end) return false
+            settle(50)
+        }
+        return true
+    }
+
+    /** Threads of the test runner and the server stand-in, which wait for input while RUNNABLE. */
+    private val idleNames = listOf("surefire-", "HTTP-Dispatcher")
+
+    private fun busyThreads(): List<String> {
+        var group = Thread.currentThread().threadGroup
+        while (group.parent != null) group = group.parent
+        val threads = arrayOfNulls<Thread>(group.activeCount() + 16)
+        val count = group.enumerate(threads, true)
+        return (0 until count).mapNotNull { threads[it] }
+            .filter { it !== Thread.currentThread() && it.threadGroup?.name != "system" && idleNames.none(it.name::startsWith) }
+            .filter { it.state == Thread.State.RUNNABLE || it.state == Thread.State.BLOCKED }
+            .map { it.name }
     }
 
     /** The next activity of the app that [activity] started (system screens such as the permission dialog aside), or null. */

@@ -1,12 +1,14 @@
 /*
  * Part of the Android host: each test runs as a new app process, so what the app keeps
  * process-wide outside Android (Koin's global context, the androidx.startup and WorkManager
- * singletons) is reset after each one, as Robolectric resets its own shadows' state.
+ * singletons, the engine instance, the services bound) is reset after each one, as Robolectric resets its own shadows' state.
  */
 package host
 
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.tortafen.engine.EngineService
+import com.tortafen.engine.KwEngineCore
 import org.koin.core.context.stopKoin
 import org.robolectric.internal.ClassTracker
 import org.robolectric.internal.ShadowProvider
@@ -17,6 +19,10 @@ class HostProcess : ShadowProvider {
         listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance")
             .forEach { (cls, field) -> cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         WorkManagerImpl.setDelegate(null)
+        ShadowBindingContext.bound.clear()
+        // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
+        EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        KwEngineCore.isEnabledByDefault = true
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

@@ -25,9 +25,15 @@ class ShadowBindingContext : ShadowContextImpl() {
             @Suppress("UNCHECKED_CAST")
             val serviceClass = Class.forName(component.className) as Class<Service>
             val service = Robolectric.buildService(serviceClass, intent).create().get()
+            bound[serviceClass] = service
             shadowOf(RuntimeEnvironment.getApplication())
                 .setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent))
         }
         return super.bindService(intent, conn, flags)
+    }
+
+    companion object {
+        /** The app's services bound so far in this process, by class (the last one of each). */
+        val bound = HashMap<Class<out Service>, Service>()
     }
 }
