@@ -4,7 +4,8 @@
  * social tokens checked with the identity provider stand-in (com.firebase.ui.auth.IdentityProviders),
  * the engine's licence endpoint (POST api/Register, which always refuses: it holds no licence) and,
  * later, the IoT upload endpoint. It keeps what it is sent in memory and answers from it, in the
- * app's envelope {"rcrm":{"RC":1|0,"RM":message},"results":...}.
+ * app's envelope {"rcrm":{"RC":1|0,"RM":message},"results":...}. Each further area of calls (home,
+ * group, rides, ...) lives in a file of its own beside this one and adds its paths to routes.
  * start() also sets the settings that point the app at it (system properties tngr.api.url and
  * tngr.license.url).
  */
@@ -50,7 +51,7 @@ class TngrServer : AutoCloseable {
     // One port per process: the app builds its HTTP clients once, so later servers take the same one.
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         .also { port = it.address.port }
-    private val gson = Gson()
+    internal val gson = Gson()
     private val random = SecureRandom()
 
     val accounts = ConcurrentHashMap<String, Account>()
@@ -61,7 +62,8 @@ class TngrServer : AutoCloseable {
 
     val baseUrl: String get() = "http://localhost:${http.address.port}/"
 
-    private val routes: Map<String, (JsonObject) -> Pair<Int, JsonElement>> = mapOf(
+    /** The calls answered with the app's JSON envelope, by path; each area of calls adds its own. */
+    internal val routes: MutableMap<String, (JsonObject) -> Pair<Int, JsonElement>> = mutableMapOf(
         "api/Register" to ::licenseRegister,
         "tngr/member/login" to ::login,
         "tngr/member/navi_check" to { body -> withAccount(body) { ok(naviCheck(it)) } },
@@ -100,8 +102,12 @@ class TngrServer : AutoCloseable {
     /** Adds an account as if it had registered; a test's or a run's own data. */
     fun addAccount(account: Account): Account = account.also { accounts[it.mobile] = it }
 
+    /** The calls that read or answer something other than JSON (files, forms), by path. */
+    internal val rawRoutes: MutableMap<String, (HttpExchange) -> Unit> = mutableMapOf()
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        rawRoutes[path]?.let { return it(exchange) }
         val text = exchange.requestBody.bufferedReader().readText()
         val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
         val route = routes[path]
@@ -260,18 +266,18 @@ class TngrServer : AutoCloseable {
 
     // --- helpers ---
 
-    private fun withAccount(body: JsonObject, answer: (Account) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
+    internal fun withAccount(body: JsonObject, answer: (Account) -> Pair<Int, JsonElement>): Pair<Int, JsonElement> {
         val account = accountOf(body) ?: return fail("登入已失效，請重新登入")
         return answer(account)
     }
 
-    private fun accountOf(body: JsonObject): Account? = tokens[body.str("access_token")]?.let { accounts[it] }
+    internal fun accountOf(body: JsonObject): Account? = tokens[body.str("access_token")]?.let { accounts[it] }
 
-    private fun issueToken(account: Account): String = newToken().also { tokens[it] = account.mobile }
+    internal fun issueToken(account: Account): String = newToken().also { tokens[it] = account.mobile }
 
-    private fun newToken(): String = ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
+    internal fun newToken(): String = ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
-    private fun digits(count: Int): String = (1..count).joinToString("") { random.nextInt(10).toString() }
+    internal fun digits(count: Int): String = (1..count).joinToString("") { random.nextInt(10).toString() }
 
     private fun validPassword(password: String) = password.length in 6..12
 
@@ -280,19 +286,19 @@ class TngrServer : AutoCloseable {
     }
 
     /** A success; [message] is the RM that the screen shows for it. */
-    private fun ok(results: JsonElement, message: String = "成功"): Pair<Int, JsonElement> = 200 to envelope(1, message, results)
+    internal fun ok(results: JsonElement, message: String = "成功"): Pair<Int, JsonElement> = 200 to envelope(1, message, results)
 
-    private fun fail(message: String): Pair<Int, JsonElement> = 200 to envelope(0, message, JsonNull.INSTANCE)
+    internal fun fail(message: String): Pair<Int, JsonElement> = 200 to envelope(0, message, JsonNull.INSTANCE)
 
-    private fun envelope(rc: Int, message: String, results: JsonElement) = JsonObject().apply {
+    internal fun envelope(rc: Int, message: String, results: JsonElement) = JsonObject().apply {
         add("rcrm", JsonObject().apply { addProperty("RC", rc); addProperty("RM", message) })
         add("results", results)
     }
 
     @Suppress("FunctionName")
-    private fun JsonPrimitiveText(text: String): JsonElement = gson.toJsonTree(text)
+    internal fun JsonPrimitiveText(text: String): JsonElement = gson.toJsonTree(text)
 
-    private fun JsonObject.str(key: String): String = opt(key) ?: ""
+    internal fun JsonObject.str(key: String): String = opt(key) ?: ""
 
-    private fun JsonObject.opt(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+    internal fun JsonObject.opt(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 }
