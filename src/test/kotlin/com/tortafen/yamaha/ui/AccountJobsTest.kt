@@ -183,6 +183,11 @@ class AccountJobsTest {
         assertEquals("已綁定", on<MemberFragment>().binding.subtitleText.text.toString())
         assertEquals("g-200", server.accounts["0911000001"]!!.sns["GOOGLE"])
         press()
+        start()                                     // restart: the page reads the bound accounts
+        assertEquals("MainActivity", follow())
+        drawer(R.id.nav_member)
+        assertEquals("已綁定", on<MemberFragment>().binding.subtitleText.text.toString())
+        assertEquals("未綁定", on<MemberFragment>().binding.titleText.text.toString())
         click(on<MemberFragment>().binding.bottomLayout)
         press()                                     // unbind
         assertEquals("未綁定", on<MemberFragment>().binding.subtitleText.text.toString())

@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.facebook.AccessToken
 import com.tortafen.yamaha.emnu.LoginTypeEnum
 import com.tortafen.yamaha.model.BindSnsRequest
+import com.tortafen.yamaha.model.ProfileRequest
 import com.tortafen.yamaha.model.UnBindSnsRequest
 import com.tortafen.yamaha.web.TNGRApiService
 import com.dalratix.tngr.R
@@ -28,6 +29,7 @@ import app.dialog.dismiss.password.PasswordChangeDialog
 import app.location.sync.LocationReporter
 import app.location.sync.ProfileStore
 import app.member.profile.BindAccountConsumer
+import app.member.profile.BoundAccountsConsumer
 import app.member.profile.FacebookLoginClickListener
 import app.member.profile.GoogleLoginClickListener
 import app.member.profile.LogoutClickListener
@@ -259,6 +261,13 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
         binding.actionButton.setOnClickListener(MemberDialogClickListener(this@MemberFragment))
         binding.topLayout.setOnClickListener(FacebookLoginClickListener(this@MemberFragment))
         binding.bottomLayout.setOnClickListener(GoogleLoginClickListener(this@MemberFragment))
+        // 讀取已綁定的社群帳號
+        ProfileStore.getToken(requireContext())?.let {
+            disposables.add(apiService.getBoundOauthList(ProfileRequest(it))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BoundAccountsConsumer(this@MemberFragment), {}))
+        }
         // 畫面在 STARTED 狀態時收集結果: a verified password opens the member profile
         val resultFlow = viewModel.resultFlow
         val resultOwner = viewLifecycleOwner
