@@ -5,16 +5,18 @@ import android.os.Handler
 import android.os.Looper
 import download.library.core.http.api.DownloadListener
 import download.library.core.http.api.DownloadTask
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.concurrent.thread
 
 /**
- * Downloads over HTTP on a worker thread and reports to the listener on the main thread. A failed
- * download removes the partial file and ends with onDownloaded for the missing path.
+ * Downloads over HTTP (OkHttp) on a worker thread and reports to the listener on the main thread:
+ * onCancelled once the server answers (from then on the download can be cancelled), onProgress as
+ * bytes arrive, then onDownloaded. A failed download removes the partial file and ends with
+ * onDownloaded for the missing path; a stopped one removes it and reports nothing more.
  */
 class HttpDownloader : DownloadTask {
 
@@ -23,7 +25,7 @@ class HttpDownloader : DownloadTask {
     private var listener: DownloadListener? = null
 
     @Volatile
-    private var cancelled = false
+    private var call: Call? = null
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -45,57 +47,43 @@ class HttpDownloader : DownloadTask {
     override fun start(context: Context, downloadFolderPath: String) {
         val source = url ?: return
         val target = File(downloadFolderPath, fileName ?: source.substringAfterLast('/'))
-        cancelled = false
-        thread(name = "HttpDownloader") { download(source, target) }
+        val call = client.newCall(Request.Builder().url(source).build()).also { call = it }
+        thread(name = "HttpDownloader") { download(call, target) }
     }
 
-    private fun download(source: String, target: File) {
-        var finished = 0L
+    private fun download(call: Call, target: File) {
         try {
-            val connection = URL(source).openConnection() as HttpURLConnection
-            connection.connectTimeout = TIMEOUT_MILLIS
-            connection.readTimeout = TIMEOUT_MILLIS
-            try {
-                if (connection.responseCode !in 200..299) {
-                    throw IOException("HTTP ${connection.responseCode} for $source")
-                }
-                // contentLengthLong needs API 24; the header is read directly instead
-                val total = connection.getHeaderField("Content-Length")?.toLongOrNull() ?: -1L
+            call.execute().use { response ->
+                val body = response.body()
+                if (!response.isSuccessful || body == null) throw IOException("HTTP ${response.code()}")
+                val total = body.contentLength()
+                post { it.onCancelled(total) }
                 target.parentFile?.mkdirs()
-                connection.inputStream.use { input ->
-                    FileOutputStream(target).use { output ->
+                body.byteStream().use { input ->
+                    target.outputStream().use { output ->
                         val buffer = ByteArray(BUFFER_SIZE)
+                        var finished = 0L
                         var lastPercent = -1
                         while (true) {
-                            if (cancelled) break
                             val read = input.read(buffer)
                             if (read < 0) break
                             output.write(buffer, 0, read)
                             finished += read
-                            val percent = if (total > 0) (finished * 100 / total).toInt() else 0
+                            val done = finished
+                            val percent = if (total > 0) (done * 100 / total).toInt() else 0
                             if (percent != lastPercent) {
                                 lastPercent = percent
-                                post { it.onProgress(percent, finished, total) }
+                                post { it.onProgress(percent, done, total) }
                             }
                         }
                     }
                 }
-            } finally {
-                connection.disconnect()
             }
         } catch (e: IOException) {
-            e.printStackTrace()
             target.delete()
-            post { it.onDownloaded(target.absolutePath) }
-            return
+            if (call.isCanceled) return
         }
-        if (cancelled) {
-            target.delete()
-            val size = finished
-            post { it.onCancelled(size) }
-        } else {
-            post { it.onDownloaded(target.absolutePath) }
-        }
+        post { it.onDownloaded(target.absolutePath) }
     }
 
     private fun post(call: (DownloadListener) -> Unit) {
@@ -103,7 +91,7 @@ class HttpDownloader : DownloadTask {
     }
 
     override fun stop() {
-        cancelled = true
+        call?.cancel()
     }
 
     override fun onDestroy(context: Context) {
@@ -113,6 +101,6 @@ class HttpDownloader : DownloadTask {
 
     private companion object {
         const val BUFFER_SIZE = 8192
-        const val TIMEOUT_MILLIS = 30_000
+        val client = OkHttpClient()
     }
 }

@@ -11,6 +11,6 @@ interface DownloadListener {
     /** The download ended; the file at [filePath] exists only when it succeeded. */
     fun onDownloaded(filePath: String)
 
-    /** The download was stopped after [size] bytes. */
+    /** The server answered: the download of [size] bytes (-1 when unknown) has begun and can be cancelled. */
     fun onCancelled(size: Long)
 }
