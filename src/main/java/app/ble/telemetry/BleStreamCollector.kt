@@ -16,6 +16,8 @@ import g.j.e.f0.model.MomentFuelInfo
 import com.tortafen.yamaha.ui.widget.DiagnosisView.StatusType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 
@@ -230,6 +232,11 @@ class BleStreamCollector(
                 // Posts the total number of FFD records collected so far, including this one.
                 tripSession.mutableResult.postValue(tripSession.deviceInfoCollector.ffdInfos.count())
             }
+        }
+
+        launch {
+            // The link dropped (state 0): the trip's IoT data goes up; a later drop starts over.
+            CommandSender.service?.connectionStateLiveData?.asFlow()?.filter { it == 0 }?.collectLatest { tripSession.upload() }
         }
     }
 }

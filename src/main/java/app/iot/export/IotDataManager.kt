@@ -14,6 +14,11 @@ import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retryWhen
 
 @ExperimentalCoroutinesApi
 @FlowPreview
@@ -53,6 +58,25 @@ class IotDataManager(val application: Application) {
         simpleDateFormat.timeZone = TimeZone.getTimeZone("Asia/Taipei")
 
         return simpleDateFormat.format(Date())
+    }
+
+    /**
+     * Uploads the trip data gathered so far (STDD and GPSD, then FFDD), each as an encrypted zip
+     * named by the masked CCU id; a zip that fails is kept in the external cache, and the kept ones
+     * are sent again after 1, 5, 10 and 15 minutes, then every 30, until none fails.
+     */
+    suspend fun upload() {
+        val deviceId = getMaskedCcuid()
+        flow { StatusEmitter(iotRepository, settingsStore, pendingLocationQueue).emitStatus(this) }
+            .flatMapConcat { UploadEmitter(iotRepository, deviceId).upload(it) }
+            .collect()
+        flow { IotJsonFlowCollector(iotRepository, deviceInfoCollector).emitJson(this) }
+            .flatMapConcat { IotUploadSuspendLambda(iotRepository, deviceId)(it) }
+            .collect()
+        flow { TrueEmitter()(this) }
+            .onEach { CacheFileUploader(iotRepository, deviceId).upload(it) }
+            .retryWhen { cause, attempt -> IoRetryDelay().shouldRetry(cause, attempt) }
+            .collect()
     }
 
     /**

@@ -32,6 +32,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,6 +45,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 fun apiBaseUrl(): String = System.getProperty("tngr.api.url", "https://api.example/")
 
 /**
+ * The IoT calls name their server absolutely (https://iot.example/...): the system property
+ * "tngr.iot.url", where it is set, takes its place.
+ */
+fun iotUrl(request: Request): Request = System.getProperty("tngr.iot.url")
+    ?.takeIf { request.url().host() == "iot.example" }
+    ?.let { request.newBuilder().url(it + request.url().encodedPath().removePrefix("/")).build() } ?: request
+
+/**
  * Every class that the code gets from Koin.
  */
 val appModules = listOf(
@@ -50,6 +60,7 @@ val appModules = listOf(
         single<TNGRApiService> {
             Retrofit.Builder()
                 .baseUrl(apiBaseUrl())
+                .client(OkHttpClient.Builder().addInterceptor { it.proceed(iotUrl(it.request())) }.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
