@@ -7,6 +7,7 @@ package host
 
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import app.iot.export.VehicleStatusManager
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
 import org.koin.core.context.stopKoin
@@ -22,6 +23,8 @@ class HostProcess : ShadowProvider {
         ShadowBindingContext.bound.clear()
         // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
         EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the vehicle status that the BLE link's collector creates with the app of its process
+        VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KwEngineCore.isEnabledByDefault = true
     }
 

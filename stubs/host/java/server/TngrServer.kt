@@ -88,6 +88,7 @@ class TngrServer : AutoCloseable {
         http.start()
         System.setProperty("tngr.api.url", baseUrl)
         System.setProperty("tngr.license.url", baseUrl)
+        System.setProperty("tngr.iot.url", baseUrl)
         return this
     }
 
@@ -104,6 +105,9 @@ class TngrServer : AutoCloseable {
 
     /** The calls that read or answer something other than JSON (files, forms), by path. */
     internal val rawRoutes: MutableMap<String, (HttpExchange) -> Unit> = mutableMapOf()
+
+    /** The background parts' calls: map database download, IoT uploads, news (BackgroundCalls.kt). */
+    val background = BackgroundCalls(this)
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
