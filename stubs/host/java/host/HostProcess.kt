@@ -1,11 +1,14 @@
 /*
  * Part of the Android host: each test runs as a new app process, so what the app keeps
  * process-wide outside Android (Koin's global context, the androidx.startup and WorkManager
- * singletons, the engine instance, the services bound) is reset after each one, as Robolectric resets its own shadows' state.
+ * singletons, the engine instance, the services bound, the meter link and the vehicle status) is reset after each one, as Robolectric resets its own shadows' state.
  */
 package host
 
 import androidx.startup.AppInitializer
+import app.ble.telemetry.HomeSharedState
+import app.iot.export.VehicleStatusManager
+import app.session.CommandSender
 import androidx.work.impl.WorkManagerImpl
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
@@ -23,6 +26,11 @@ class HostProcess : ShadowProvider {
         // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
         EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KwEngineCore.isEnabledByDefault = true
+        // the meter link (the bound BLE service, its type and link state) and the vehicle status
+        CommandSender.service = null
+        CommandSender.ccuType = null
+        HomeSharedState.connected.value = false
+        VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

@@ -17,6 +17,8 @@ import android.view.View
 import android.widget.SimpleExpandableListAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.ble.telemetry.BleStreamCollector
 import app.databinding.ActivityBinding
 import app.location.sync.ProfileStore
 import app.session.CommandSender
@@ -40,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 
 /**
  * Provides the user interface to connect to a BLE device, display its GATT services and
@@ -104,6 +107,8 @@ class GattServicesActivity : AppCompatActivity() {
             CommandSender.service?.statusLiveData?.observe(this@GattServicesActivity, ButtonCheckObserver(this@GattServicesActivity))
             CommandSender.service?.secondPacketLiveData?.observe(this@GattServicesActivity, CheckOnChangeObserver(this@GattServicesActivity))
             CommandSender.service?.connectionStateLiveData?.observe(this@GattServicesActivity, ConnectionStateObserver(this@GattServicesActivity))
+            // The meter's packets go on to the home screen's state and the IoT trip data while the link lasts.
+            with(BleStreamCollector(get(), get())) { lifecycleScope.collectStreams() }
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {

@@ -12,6 +12,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.ble.telemetry.HomeSharedState
 import app.session.BleUuidNames
 import app.session.CommandSender
 import app.session.command.CommandKind
@@ -130,11 +131,13 @@ class BluetoothLeService : Service() {
                     // Connection states posted: 0 means disconnected, 1 means a connect was
                     // requested, 2 means connected.
                     connectionStateLiveData.postValue(0)
+                    HomeSharedState.connected.postValue(false)
                     broadcastAction(self = this@BluetoothLeService, ACTION_GATT_DISCONNECTED)
                 }
                 BluetoothProfile.STATE_CONNECTED -> {
 
                     connectionStateLiveData.postValue(2)
+                    HomeSharedState.connected.postValue(true)
                     broadcastAction(self = this@BluetoothLeService, ACTION_GATT_CONNECTED)
                     // Service discovery runs on the stored bluetoothGatt, not the callback
                     // argument, so it is skipped if closeGatt() already cleared it.
