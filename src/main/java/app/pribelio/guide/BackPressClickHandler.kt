@@ -3,7 +3,7 @@ package app.pribelio.guide
 import androidx.activity.OnBackPressedCallback
 import com.tortafen.yamaha.ui.setting.sccu.SccuNonScanGuide4Fragment
 
-private class BackPressClickHandler(
+class BackPressClickHandler(
     private val f: SccuNonScanGuide4Fragment
 ) : (OnBackPressedCallback) -> Unit {
     override fun invoke(cb: OnBackPressedCallback) {

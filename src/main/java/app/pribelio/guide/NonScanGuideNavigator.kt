@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * - 於 Dispatchers.Main 啟動 navigate
  * - 最後取消並清除計時器
  */
-private class NonScanGuideNavigator(
+class NonScanGuideNavigator(
     private val is4ST: Boolean,
     private val fragment: SccuNonScanGuide2Fragment
 ) {
@@ -29,7 +29,7 @@ private class NonScanGuideNavigator(
             val ctx = fragment.requireContext()
             OilPrefs.resetOilState(ctx)
             BatteryPrefs.resetBatteryStatus(ctx)
-            ctx.resetProfile()
+            resetProfile(ctx)
         }
 
         // 4ST goes to guide page 3, all others to page 4.

@@ -3,7 +3,7 @@ package app.pribelio.guide
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private class PairingStateListener(
+class PairingStateListener(
     private val viewModel: SccuPairingViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(isPaired: Boolean) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.tortafen.yamaha.ui.setting.sccu.SccuNonScanGuide2Fragment
 import kotlinx.coroutines.flow.Flow
 
-private class RepeatOnLifecycleCollector(
+class RepeatOnLifecycleCollector(
     private val owner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val flow: Flow<Boolean>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private class ScanTimeoutCoroutine(private val f: SettingSccuScanFragment) {
+class ScanTimeoutCoroutine(private val f: SettingSccuScanFragment) {
     suspend fun execute() {
         // The 12 s wait runs off Main, so the UI steps must switch context.
         delay(12000L)

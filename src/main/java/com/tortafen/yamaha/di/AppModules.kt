@@ -26,6 +26,8 @@ import app.member.profile.PasswordVerifyRepository
 import app.member.profile.PasswordViewModel
 import app.iot.export.IotDataManager
 import app.permission.PermissionLocationManager
+import app.pribelio.guide.SccuDataRepository
+import app.pribelio.guide.SccuPairingViewModel
 import com.tortafen.yamaha.ui.login.LoginDataRepo
 import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.android.ext.koin.androidApplication
@@ -71,6 +73,7 @@ val appModules = listOf(
         viewModel { RidingRecordDetailViewModel(RidingTrackerComponent(get()), EngineDataHolder()) }
         viewModel { EcallViewModel(get()) }
         viewModel { GpsSettingViewModel(androidApplication()) }
+        viewModel { SccuPairingViewModel(androidApplication(), SccuDataRepository()) }
         viewModel { LoginViewModel(LoginDataRepo()) }
         viewModel { PasswordResetViewModel(PasswordApiClient()) }
         viewModel { PasswordViewModel(androidApplication(), PasswordVerifyRepository()) }

@@ -12,6 +12,12 @@ import app.session.protocol.CommandHeader
 import com.dalratix.tngr.R
 import com.tortafen.yamaha.bluetooth.ui.DeviceScanActivity
 import com.tortafen.yamaha.ui.widget.DiagnosisView
+import androidx.navigation.fragment.findNavController
+import com.tortafen.yamaha.ui.setting.SettingMainFragment
+import com.tortafen.yamaha.ui.setting.sccu.SccuNonScanGuide1Fragment
+import com.tortafen.yamaha.ui.setting.sccu.SccuNonScanGuide2Fragment
+import com.tortafen.yamaha.ui.setting.sccu.SettingSccuScanFragment
+import host.Camera
 import host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +65,43 @@ class BleJobsTest {
         val call = sccu.commands.last()
         assertEquals(CommandHeader.PHONE_CALL, call[0])
         assertTrue(gatt.binding.debugText.text.endsWith("onShowPhoneCall:" + Sccu.text(call.copyOfRange(1, 31))))
+    }
+
+    @Test
+    fun h6PairingGuideAndScan() = app {
+        fun guide() {
+            drawer(R.id.nav_setting)
+            click(on<SettingMainFragment>().binding.keypadButton8)          // SCCU set-up
+            click(on<SccuNonScanGuide1Fragment>().binding.root)
+            on<SccuNonScanGuide2Fragment>()
+            pass(SccuNonScanGuide2Fragment.WAIT_MS / 1000)
+        }
+        guide()                                                             // the bike is off
+        assertTrue(texts().contains("找不到車輛"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Device.settle()
+        on<SettingMainFragment>()
+
+        val sccu = Sccu().switchOn()
+        link(sccu)
+        prefs().edit().putBoolean("firstChangeOil", false).putLong("mileageCorrection", 77).commit()
+        guide()
+        assertTrue(texts().containsAll(listOf("設定完成", "SCCU 已完成配對")))
+        assertTrue(prefs().getBoolean("firstChangeOil", false))             // a new bike's state
+        assertEquals(0L, prefs().getLong("mileageCorrection", -1))
+
+        activity.onBackPressedDispatcher.onBackPressed()                   // set up: back to the settings
+        Device.settle()
+        on<SettingMainFragment>().findNavController().navigate(R.id.action_nav_setting_to_settingSccuScanFragment)
+        Device.settle()
+        Device.answerPermissions(activity, grant = true)
+        val scan = on<SettingSccuScanFragment>()
+        assertTrue(Camera.showQr(scan.binding.barcodeView, sccu.ccid))
+        assertEquals(sccu.ccid, prefs().getString("ysccuDeviceCcuid", null))
+        assertTrue(scan.pairingDialog().isAdded)
+        pass(12)
+        assertEquals("藍牙配對完成", toast())
+        assertEquals(R.id.nav_home, (activity as MainActivity).navController().currentDestination?.id)
     }
 
     companion object {

@@ -5,25 +5,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.ble.telemetry.HomeSharedState
 import app.databinding.BaseBinding
+import app.pribelio.guide.NonScanGuideNavigator
+import app.pribelio.guide.PairingStateListener
+import app.pribelio.guide.RepeatOnLifecycleCollector
+import app.pribelio.guide.SccuPairingViewModel
 import app.startup.BaseFragment
 import com.dalratix.tngr.R
-import java.util.Timer
-import java.util.TimerTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Second page of the SCCU set-up guide: waits [WAIT_MS] for the link to the SCCU, then shows the
- * success page when it came up, else the not-found page.
+ * Second page of the SCCU set-up guide: waits [WAIT_MS] for the link to the SCCU, then goes on to
+ * the success page when it came up (the bike's oil, battery and mileage state start afresh), else
+ * to the not-found page.
  */
 class SccuNonScanGuide2Fragment : BaseFragment<BaseBinding>() {
 
-    /** The wait for the link; cancelled when the page goes away. */
-    var timer: Timer? = null
+    /** The wait for the link; it ends with the page's view. */
+    var timer: Job? = null
 
     /** Whether the SCCU is linked. */
     var isPaired = false
+
+    private val viewModel: SccuPairingViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,30 +46,15 @@ class SccuNonScanGuide2Fragment : BaseFragment<BaseBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HomeSharedState.connected.observe(viewLifecycleOwner) { isPaired = it == true }
-
-        timer = Timer().apply {
-            schedule(object : TimerTask() {
-                override fun run() {
-                    activity?.runOnUiThread { showResult() }
-                }
-            }, WAIT_MS)
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            RepeatOnLifecycleCollector(owner, Lifecycle.State.STARTED, viewModel.pairingState, this@SccuNonScanGuide2Fragment).collect()
         }
-    }
-
-    private fun showResult() {
-        if (view == null) return
-        timer = null
-        findNavController().navigate(
-            if (isPaired) R.id.action_SccuNonScanGuide2Fragment_to_SccuNonScanGuide3Fragment
-            else R.id.action_SccuNonScanGuide2Fragment_to_SccuNonScanGuide4Fragment
-        )
-    }
-
-    override fun onDestroyView() {
-        timer?.cancel()
-        timer = null
-        super.onDestroyView()
+        HomeSharedState.connected.observe(owner) { PairingStateListener(viewModel)(it == true) }
+        timer = owner.lifecycleScope.launch {
+            delay(WAIT_MS)
+            NonScanGuideNavigator(isPaired, this@SccuNonScanGuide2Fragment).navigate()
+        }
     }
 
     companion object {

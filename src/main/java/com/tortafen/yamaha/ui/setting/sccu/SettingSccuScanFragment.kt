@@ -7,25 +7,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.databinding.BarcodeScannerBinding
 import app.dialog.dismiss.ProgressDialog
+import app.pribelio.guide.ScanTimeoutCoroutine
 import app.startup.BaseFragment
 import com.dalratix.tngr.R
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * Pairs an SCCU by its QR code: the scanned id is stored as the device id ("ysccuDeviceCcuid" in
- * "profile"), then the pairing dialog shows for [PAIRING_MS] while the link comes up, and the
+ * "profile"), then the pairing dialog shows for 12 s while the link comes up (ScanTimeoutCoroutine), and the
  * rider is taken back to the home screen.
  */
 class SettingSccuScanFragment : BaseFragment<BarcodeScannerBinding>(), BarcodeCallback {
@@ -86,17 +84,6 @@ class SettingSccuScanFragment : BaseFragment<BarcodeScannerBinding>(), BarcodeCa
             putString("ysccuDeviceCcuid", ccuid)
         }
         pairingDialog.show(requireActivity().supportFragmentManager, "")
-        viewLifecycleOwner.lifecycleScope.launch {
-            delay(PAIRING_MS)
-            if (pairingDialog.isAdded) {
-                pairingDialog.dismiss()
-                Toast.makeText(activity, "藍牙配對完成", Toast.LENGTH_SHORT).show()
-                findNavController().popBackStack(R.id.nav_home, false)
-            }
-        }
-    }
-
-    companion object {
-        const val PAIRING_MS = 12000L
+        viewLifecycleOwner.lifecycleScope.launch { ScanTimeoutCoroutine(this@SettingSccuScanFragment).execute() }
     }
 }
