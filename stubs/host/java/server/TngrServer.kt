@@ -43,7 +43,7 @@ class TngrServer : AutoCloseable {
     )
 
     /** A bike bound to an account, as navi_check lists it. */
-    class Motor(val plate: String, val sccuCode: String, val naviCode: String, var selected: Boolean = false)
+    class Motor(val plate: String, val sccuCode: String, val naviCode: String, var selected: Boolean = false, val sccuVersion: String = "V10")
 
     /** A registration waiting for its SMS code. */
     class Pending(var name: String, var password: String, var mobile: String, var code: String)
@@ -82,6 +82,9 @@ class TngrServer : AutoCloseable {
         "tngr/register/verify" to ::verify,
         "api/Fans/Delete" to ::deleteAccount
     )
+
+    /** The settings calls (emergency contact). */
+    val settings = SettingCalls(this)
 
     fun start(): TngrServer {
         http.createContext("/") { exchange -> handle(exchange) }
@@ -137,7 +140,7 @@ class TngrServer : AutoCloseable {
 
     private fun naviCheck(account: Account) = JsonObject().apply {
         add("MotorList", gson.toJsonTree(account.motors.map {
-            mapOf("Plate" to it.plate, "SccuCode" to it.sccuCode, "NaviCode" to it.naviCode, "isSelect" to it.selected)
+            mapOf("Plate" to it.plate, "SccuCode" to it.sccuCode, "SccuVersion" to it.sccuVersion, "NaviCode" to it.naviCode, "isSelect" to it.selected)
         }))
     }
 
