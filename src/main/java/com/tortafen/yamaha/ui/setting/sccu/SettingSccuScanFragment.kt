@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Pairs an SCCU by its QR code: the scanned id is stored as the device id ("ysccuDeviceCcuid" in
- * "profile"), then the pairing dialog shows for 12 s while the link comes up (ScanTimeoutCoroutine), and the
- * rider is taken back to the home screen.
+ * "profile"), then the pairing dialog shows for 12 s while the link comes up (ScanTimeoutCoroutine),
+ * and the rider is taken back to the home screen.
  */
 class SettingSccuScanFragment : BaseFragment<BarcodeScannerBinding>(), BarcodeCallback {
 
