@@ -1,13 +1,16 @@
 /*
  * Part of the Android host: each test runs as a new app process, so what the app keeps
  * process-wide outside Android (Koin's global context, the androidx.startup and WorkManager
- * singletons, the engine instance, the services bound) is reset after each one, as Robolectric resets its own shadows' state.
+ * singletons, the engine instance, the services bound, the meter link and the vehicle status) is
+ * reset after each one, as Robolectric resets its own shadows' state.
  */
 package host
 
 import androidx.startup.AppInitializer
-import androidx.work.impl.WorkManagerImpl
+import app.ble.telemetry.HomeSharedState
 import app.iot.export.VehicleStatusManager
+import app.session.CommandSender
+import androidx.work.impl.WorkManagerImpl
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
 import org.koin.core.context.stopKoin
@@ -23,9 +26,13 @@ class HostProcess : ShadowProvider {
         ShadowBindingContext.bound.clear()
         // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
         EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // the vehicle status that the BLE link's collector creates with the app of its process
-        VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KwEngineCore.isEnabledByDefault = true
+        // the meter link (the bound BLE service, its type and link state) and the vehicle status
+        // that the BLE link's collector creates with the app of its process
+        CommandSender.service = null
+        CommandSender.ccuType = null
+        HomeSharedState.connected.value = false
+        VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

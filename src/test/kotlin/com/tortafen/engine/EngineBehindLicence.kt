@@ -57,9 +57,11 @@ class EngineBehindLicence private constructor(val service: EngineService, val co
             EngineSettings.Voice.setPlayReroutingVoice(true)
             // kwEngineCore and engineArgument are private: the one step a test can't reach without a licence.
             service.privateField("kwEngineCore", core)
-            service.privateField("engineArgument", argument)
             // onSuccess: the start chain's subscriber hands the service to the app.
             app.updateEngineService(service)
+            // The join observes the process' resume, which re-runs the licence check once an
+            // engineArgument is set: the argument comes last, so the try stays behind that check too.
+            service.privateField("engineArgument", argument)
             Device.settle()
             return EngineBehindLicence(service, core)
         }
