@@ -5,7 +5,10 @@
  */
 package host
 
+import androidx.lifecycle.LiveData
 import androidx.startup.AppInitializer
+import app.ble.telemetry.HomeSharedState
+import app.iot.export.VehicleStatusManager
 import androidx.work.impl.WorkManagerImpl
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
@@ -23,6 +26,9 @@ class HostProcess : ShadowProvider {
         // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
         EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KwEngineCore.isEnabledByDefault = true
+        // the vehicle status singleton (it keeps the first test's Application) and the meter link's state, set without telling old observers
+        VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(HomeSharedState.connected, false)
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

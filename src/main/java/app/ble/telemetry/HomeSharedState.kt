@@ -43,11 +43,15 @@ class HomeSharedState(val application: Application) {
     val rearTireValue = MutableLiveData<String>()
     val rearTempValue = MutableLiveData<String>()
 
-    /** The home repository's names for the tire values and the paired flag. */
-    val titleText: MutableLiveData<String> get() = frontTireValue
-    val subtitleText: MutableLiveData<String> get() = frontTempValue
+    /**
+     * The home repository's names for the tire values and the paired flag, as the home binding
+     * shows them: messageText (the view model's groupName) the front pressure, statusText the rear
+     * pressure, titleText and subtitleText the front and rear temperature.
+     */
+    val messageText: MutableLiveData<String> get() = frontTireValue
+    val titleText: MutableLiveData<String> get() = frontTempValue
     val statusText: MutableLiveData<String> get() = rearTireValue
-    val messageText: MutableLiveData<String> get() = rearTempValue
+    val subtitleText: MutableLiveData<String> get() = rearTempValue
     val statusFlag: MutableLiveData<Boolean> get() = isTireConnected
 
     companion object {

@@ -31,6 +31,7 @@ class MaintenanceSuggestionObserver(
                 fragment.maintenanceAdapter = MaintenanceAdapter(activity) {
                     fragment.requireActivity().invalidateOptionsMenu()
                 }
+                fragment.maintenanceAdapter.itemListener = MaintenanceItemListener(fragment)
             }
             val adapter = fragment.maintenanceAdapter
             // tvWrench shows only when the list is null; an empty list still hides it.

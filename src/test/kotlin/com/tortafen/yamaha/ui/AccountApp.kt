@@ -113,8 +113,10 @@ class AccountApp(val server: TngrServer) {
         type(login.binding.firstField, mobile)
         type(login.binding.secondField, password)
         click(login.binding.actionButton)
+        Device.until { dialog() is androidx.appcompat.app.AlertDialog }   // the server's answers, however long a loaded machine takes
         pick(0)
         press()
+        Device.until { shadowOf(activity).peekNextStartedActivity() != null }
         check(follow() == "MainActivity")
         return this
     }
