@@ -1,7 +1,7 @@
 /*
  * Part of the Android host: each test runs as a new app process, so what the app keeps
  * process-wide outside Android (Koin's global context, the androidx.startup and WorkManager
- * singletons, the engine instance, the services bound) is reset after each one, as Robolectric resets its own shadows' state.
+ * singletons, the engine instance, the services bound, the vehicle status and the meter link state) is reset after each one, as Robolectric resets its own shadows' state.
  */
 package host
 

@@ -1,9 +1,14 @@
 package com.tortafen.yamaha.ui
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,8 +21,13 @@ import app.location.sync.resetProfile
 import app.location.sync.setTotalMileage
 import com.dalratix.tngr.R
 import com.tortafen.engine.EngineBehindLicence
+import com.github.mikephil.charting.charts.LineChart
+import com.tortafen.yamaha.emnu.OperatorEnum
 import com.tortafen.yamaha.model.MotoInfo
+import com.tortafen.yamaha.ui.chart.BatteryChartFragment
+import com.tortafen.yamaha.ui.chart.FuelChartFragment
 import com.tortafen.yamaha.ui.home.HomeFragment
+import com.tortafen.yamaha.ui.home.MaintenanceFragment
 import com.tortafen.yamaha.ui.widget.DiagnosisView.StatusType
 import com.tortafen.yamaha.ui.widget.KiloDigitalView
 import host.Device
@@ -28,9 +38,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.HomeCalls
 import server.TngrServer
 import java.time.Duration
+import java.util.Calendar
 
 /** The home jobs H1–H4 from the program's start, logged in through the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +83,22 @@ class HomeJobsTest {
             setTotalMileage(activity, mileage)
             VehicleStatusManager.getInstance(activity.application).apply { saveStatus(1, oil); saveStatus(2, battery) }
             GlobalContext.get().get<HomeSharedState>().mileage.value = mileage
+            Device.settle()
+        }
+
+        /** The values the chart draws, in order. */
+        fun LineChart.values(): List<Float> = data?.dataSets?.single()?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } }.orEmpty()
+
+        /** Turns the shown month / year picker's wheel to [value] and presses OK. */
+        fun pickInPicker(value: Int) {
+            val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+            fun pickers(view: View): List<NumberPicker> = when (view) {
+                is NumberPicker -> listOf(view)
+                is ViewGroup -> (0 until view.childCount).flatMap { pickers(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            pickers(dialog.window!!.decorView).single { it.visibility == View.VISIBLE }.value = value
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             Device.settle()
         }
 
@@ -128,6 +156,115 @@ class HomeJobsTest {
             }
             click(on<HomeFragment>().unreadCountView!!, 500)
             assertEquals(R.id.maintenanceReminderFragment, destination())
+        }
+    }
+
+    @Test
+    fun h2MaintenanceListSelectDeleteAndCompanionApp() = TngrServer().start().use { server ->
+        listOf("更換機油", "檢查胎壓", "更換煞車皮").forEachIndexed { i, title ->
+            server.home.suggestions.add(HomeCalls.Suggestion(i + 1, SENT_CCUID, title, "建議保養", "2024-03-0${i + 1}"))
+        }
+        onHome(server) {
+            pass(500)
+            click(on<HomeFragment>().unreadCountView!!, 500)
+            val screen = on<MaintenanceFragment>()
+            pass(100)
+            assertTrue(texts().containsAll(listOf("更換機油", "檢查胎壓", "更換煞車皮")))
+            assertTrue(server.home.suggestions.all { it.read })
+
+            // a tap in normal mode only hints; a long press starts selecting, a tap adds to it
+            val rows = screen.binding.recyclerView
+            rows.getChildAt(0).performClick()
+            assertEquals("長按訊息項目可啟用刪除模式", toast())
+            rows.getChildAt(0).performLongClick()
+            pass(100)
+            rows.getChildAt(2).performClick()
+            pass(100)
+            assertEquals(OperatorEnum.DELETE.value, screen.maintenanceAdapter.mode)
+            shadowOf(activity).clickMenuItem(R.id.item_delete)
+            Device.settle()
+            press()
+            assertEquals(listOf("檢查胎壓"), server.home.suggestions.map { it.title })
+            shadowOf(activity).clickMenuItem(R.id.item_refresh)
+            pass(100)
+            assertEquals(listOf("檢查胎壓"), screen.maintenanceAdapter.suggestions.map { it.title })
+
+            // the store page while the companion app is missing, the app once it is installed
+            click(screen.binding.launchButton)
+            assertEquals("https://play.google.com/store/apps/details?id=com.milkidea.yamaha", shadowOf(activity).nextStartedActivity.dataString)
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.milkidea.yamaha")
+            shadowOf(activity.packageManager).addResolveInfoForIntent(launch, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.milkidea.yamaha"; name = "com.milkidea.yamaha.Main" }
+            })
+            click(screen.binding.launchButton)
+            assertEquals("com.milkidea.yamaha", shadowOf(activity).nextStartedActivity.component?.packageName)
+        }
+    }
+
+    @Test
+    fun h3FuelAndBatteryChartsByMonthWithThePickers() = TngrServer().start().use { server ->
+        val now = Calendar.getInstance()
+        val last = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+        fun day(month: Calendar, day: Int) = "%tY-%<tm-%02d".format(month, day)
+        fun shown(month: Calendar) = "%tY/%<tm".format(month)
+        server.home.battery.addAll(listOf(HomeCalls.BatteryRecord(SENT_CCUID, day(now, 3), 12.6), HomeCalls.BatteryRecord(SENT_CCUID, day(now, 10), 12.4),
+            HomeCalls.BatteryRecord(SENT_CCUID, day(last, 20), 11.8)))
+        server.home.fuel.addAll(listOf(HomeCalls.FuelRecord(SENT_CCUID, day(now, 5), 42.0, 1.2, 35.0), HomeCalls.FuelRecord(SENT_CCUID, day(last, 8), 30.5, 1.0, 30.5),
+            HomeCalls.FuelRecord(SENT_CCUID, day(last, 9), 12.0, 0.5, 24.0)))
+        onHome(server) {
+            click(home().batteryChartButton)
+            with(on<BatteryChartFragment>().binding) {
+                assertEquals(shown(now), labelOne.text)
+                assertEquals(listOf(12.6f, 12.4f), chart.values())
+                click(leftIcon)
+                assertEquals(shown(last) to listOf(11.8f), labelOne.text to chart.values())
+                click(labelTwo)                                   // month picker: this month again
+                pickInPicker(now[Calendar.MONTH])
+                assertEquals(shown(now) to listOf(12.6f, 12.4f), labelOne.text to chart.values())
+                click(labelFour)                                  // year picker: a year without records
+                pickInPicker(now[Calendar.YEAR] - 1)
+                assertEquals(emptyList<Float>(), chart.values())
+                assertEquals(View.VISIBLE, labelThree.visibility)
+            }
+            back()
+            click(home().fuelChartButton)
+            with(on<FuelChartFragment>().binding) {
+                assertEquals(shown(now) to listOf(35.0f), labelOne.text to chart.values())
+                click(imageBack)
+                assertEquals(shown(last) to listOf(30.5f, 24.0f), labelOne.text to chart.values())
+                click(imageNext)
+                click(labelMid)
+                pickInPicker(last[Calendar.MONTH])
+                assertEquals(shown(last) to listOf(30.5f, 24.0f), labelOne.text to chart.values())
+                click(labelEnd)
+                pickInPicker(last[Calendar.YEAR] + 1)
+                assertEquals(View.VISIBLE, labelBottom.visibility)
+            }
+        }
+    }
+
+    @Test
+    fun h4OdometerEntryAndTheOilAndBatteryResets() = TngrServer().start().use { server ->
+        onHome(server) {
+            click(home().odometer)                                // the link is down: no entry
+            assertEquals(null, dialog())
+            meter(12000, StatusType.REPLACE, StatusType.BAD)
+            click(home().odometer)
+            answer("")                                            // an empty entry changes nothing
+            assertEquals("  120000", home().odometer.shown())
+            click(home().odometer)
+            answer("15000")
+            assertEquals("  150000", home().odometer.shown())
+            assertEquals(3000L, prefs().getLong("mileageCorrection", 0))
+
+            click(home().oilStatus.textView)
+            press()
+            click(home().batteryStatus.textView)
+            press()
+            assertEquals(listOf("GOOD", "GOOD"), with(home()) { listOf(oilStatus, batteryStatus).map { it.binding.detailText.text.toString() } })
+            assertEquals(15000L, prefs().getLong("resetMileage", 0))
+            assertEquals(false, prefs().getBoolean("firstChangeOil", true))
+            assertEquals(0, prefs().getInt("voltageIsLessThan10Times", -1))
         }
     }
 
