@@ -6,6 +6,7 @@
  */
 package host
 
+import androidx.lifecycle.LiveData
 import androidx.startup.AppInitializer
 import app.ble.telemetry.HomeSharedState
 import app.iot.export.VehicleStatusManager
@@ -27,11 +28,11 @@ class HostProcess : ShadowProvider {
         // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
         EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KwEngineCore.isEnabledByDefault = true
-        // the meter link (the bound BLE service, its type and link state) and the vehicle status
-        // that the BLE link's collector creates with the app of its process
+        // the meter link (the bound BLE service, its type, and its state, set without telling the
+        // last test's observers) and the vehicle status singleton (it keeps the first test's Application)
         CommandSender.service = null
         CommandSender.ccuType = null
-        HomeSharedState.connected.value = false
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(HomeSharedState.connected, false)
         VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 

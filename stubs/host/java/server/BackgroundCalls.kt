@@ -4,7 +4,7 @@
  * that it names, as the test stores them; the IoT upload endpoint (the absolute
  * https://iot.example/<0007|0018>/iot-data/ of TNGRApiService, pointed here by the setting
  * tngr.iot.url), which opens each encrypted zip with the key that the device id (x-uid) and the
- * meter generation give and keeps the JSON inside; and the home screen's news banner.
+ * meter generation give and keeps the JSON inside.
  */
 package server
 
@@ -33,14 +33,8 @@ class BackgroundCalls(private val server: TngrServer) {
 
     val uploads = CopyOnWriteArrayList<Upload>()
 
-    /** The news banner's items: picture URL to link. */
-    val news = CopyOnWriteArrayList<Pair<String, String>>()
-
     init {
         server.routes["tngr/config/list"] = { body -> server.withAccount(body) { server.ok(config()) } }
-        server.routes["tngr/member/app_news"] = {
-            server.ok(JsonObject().apply { add("NewsList", server.gson.toJsonTree(news.map { mapOf("PicUrl" to it.first, "ActionUrl" to it.second) })) })
-        }
         server.rawRoutes[MAP_PATH] = { exchange -> thread(name = "map download") { sendMap(exchange) } }
         for ((code, salt) in listOf("0007" to "SALT_PLACEHOLDER_0", "0018" to "SALT_PLACEHOLDER_1")) {
             server.rawRoutes["$code/iot-data/"] = { exchange -> receive(exchange, salt) }

@@ -111,6 +111,8 @@ class TngrServer : AutoCloseable {
 
     /** The background parts' calls: map database download, IoT uploads, news (BackgroundCalls.kt). */
     val background = BackgroundCalls(this)
+    /** The home screen's calls and their data (news, maintenance, fuel and battery records, groups). */
+    val home = HomeCalls(this)
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')

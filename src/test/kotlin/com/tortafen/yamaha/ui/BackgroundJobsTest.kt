@@ -8,10 +8,8 @@ import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ble.telemetry.BleStreamCollector
-import app.databinding.HomeBinding
 import app.session.CommandSender
 import app.session.model.ButtonState
 import app.session.model.FfdRecord
@@ -237,14 +235,5 @@ class BackgroundJobsTest {
         assertEquals("APP 執行中", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("點擊開啟 APP", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(StartActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
-    }
-
-    @Test
-    fun aNewsBannerClickOpensItsLink() = TngrServer().start().use { server ->
-        server.background.news.add(server.baseUrl + "files/news1.png" to "https://news.example/riding-week")
-        val account = loggedIn(server)
-        val slides = (account.on<HomeFragment>().binding as HomeBinding).newsBanner.getChildAt(0) as RecyclerView
-        account.click(slides.getChildAt(0))
-        assertEquals("https://news.example/riding-week", shadowOf(account.activity).nextStartedActivity.dataString)
     }
 }
