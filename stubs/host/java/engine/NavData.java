@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native navigation engine (see ShadowKwEngineJni): its map database. Reads
  * engine/navdata.json from the class path (stubs/host/resources/engine/navdata.json): counties
- * and towns with their ids, the kind tree, brands, named roads with speed limits, and POIs.
+ * and towns with their ids, the kind tree, brands, named roads with speed limits, speed cameras, and POIs.
  */
 package engine;
 
@@ -80,6 +80,15 @@ final class NavData {
         transient String brandName;
     }
 
+    /** A speed camera: its type code (as the engine's CPF types), speed limit and place. */
+    static final class Camera {
+        String name;
+        int type;
+        int limit;
+        double lat;
+        double lon;
+    }
+
     private static final class DataFile {
         String mapVersion;
         String engineVersion;
@@ -90,6 +99,7 @@ final class NavData {
         List<Brand> brands = new ArrayList<>();
         List<Road> roads = new ArrayList<>();
         List<Poi> pois = new ArrayList<>();
+        List<Camera> cameras = new ArrayList<>();
     }
 
     /** One row of the engine's kind table: root kinds, then their child kinds, then brands. */
@@ -125,6 +135,7 @@ final class NavData {
     final Map<Integer, Integer> kindIndexByCode = new HashMap<>();
     final List<Road> roads;
     final List<Poi> pois;
+    final List<Camera> cameras;
 
     static synchronized NavData get() {
         if (instance == null) {
@@ -154,6 +165,7 @@ final class NavData {
         counties = file.counties;
         roads = file.roads;
         pois = file.pois;
+        cameras = file.cameras;
 
         for (County county : counties) {
             countyById.put(county.id, county);

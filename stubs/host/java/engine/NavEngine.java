@@ -927,4 +927,24 @@ final class NavEngine {
         }
         return best;
     }
+
+    // ---- speed cameras ----
+
+    private static final double CAMERA_AHEAD_M = 500;
+    private static final int CAMERA_AHEAD_DEG = 60;
+
+    /** The nearest camera ahead of the live car (within 500 m, at most 60 degrees off its heading): {metres, type, limit}, or null. */
+    synchronized int[] cameraAhead() {
+        Position pos = position();
+        if (pos == null || !pos.live) return null;
+        int[] best = null;
+        for (NavData.Camera camera : data.cameras) {
+            double d = Geo.distance(pos.lat, pos.lon, camera.lat, camera.lon);
+            int off = Math.abs(((Geo.bearing(pos.lat, pos.lon, camera.lat, camera.lon) - pos.bearing) % 360 + 540) % 360 - 180);
+            if (d <= CAMERA_AHEAD_M && off <= CAMERA_AHEAD_DEG && (best == null || d < best[0])) {
+                best = new int[] {(int) Math.round(d), camera.type, camera.limit};
+            }
+        }
+        return best;
+    }
 }

@@ -11,8 +11,8 @@
  *
  * Natives not listed here keep Robolectric's answer for an instrumented native: nothing done,
  * 0 / false / null returned. That is the neutral answer for the map drawing calls (MV3D_*, MV_*,
- * UI_SetMapMoveMode, UI_OnRotate, UI_OnTouch, UI_Zoom*, SYS_PauseMoveCenter, ...), the speed
- * cameras (UI_GetDisplayCPF_*: none in the data), section cameras, junction views, night mode,
+ * UI_SetMapMoveMode, UI_OnRotate, UI_OnTouch, UI_Zoom*, SYS_PauseMoveCenter, ...), the
+ * section cameras, junction views, night mode,
  * RP_IsRunning (planning is synchronous here) and the settings the engine only stores.
  */
 package engine;
@@ -543,5 +543,24 @@ public class ShadowKwEngineJni {
     @Implementation
     protected static String[] RP_GetPartAdmin(int routeIndex) {
         return engine().partAdmins(routeIndex);
+    }
+
+    /** The camera ahead of the car (NavEngine.cameraAhead); no camera: 0. */
+    @Implementation
+    protected static int UI_GetDisplayCPF_Dist() {
+        int[] camera = engine().cameraAhead();
+        return camera == null ? 0 : camera[0];
+    }
+
+    @Implementation
+    protected static int UI_GetDisplayCPF_Type() {
+        int[] camera = engine().cameraAhead();
+        return camera == null ? 0 : camera[1];
+    }
+
+    @Implementation
+    protected static int UI_GetDisplayCPF_Limit() {
+        int[] camera = engine().cameraAhead();
+        return camera == null ? 0 : camera[2];
     }
 }
