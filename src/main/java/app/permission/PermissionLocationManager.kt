@@ -19,29 +19,37 @@ class PermissionLocationManager(context: Context) {
     private val appContext = context.applicationContext
 
     /**
-     * Follows the GPS and network providers while observed; without location permission it stays
-     * empty.
+     * Follows the GPS and network providers from its first observer or its first read (the ride
+     * timer and the map read the value without observing), and then stays on; without location
+     * permission it stays empty.
      */
     val locationLiveData: LiveData<Location> = object : LiveData<Location>(), LocationListener {
 
         private val locationManager =
             appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
+        private var following = false
+
         @SuppressLint("MissingPermission")
-        override fun onActive() {
-            if (!hasLocationPermission()) return
+        @Synchronized
+        private fun follow() {
+            if (following || !hasLocationPermission()) return
+            following = true
             val providers = locationManager.getProviders(true)
                 .filter { it == LocationManager.GPS_PROVIDER || it == LocationManager.NETWORK_PROVIDER }
             providers.mapNotNull { locationManager.getLastKnownLocation(it) }
                 .maxByOrNull { it.time }
-                ?.let { value = it }
+                ?.let { postValue(it) }
             providers.forEach {
                 locationManager.requestLocationUpdates(it, 1_000L, 0f, this, Looper.getMainLooper())
             }
         }
 
-        override fun onInactive() {
-            locationManager.removeUpdates(this)
+        override fun onActive() = follow()
+
+        override fun getValue(): Location? {
+            follow()
+            return super.getValue()
         }
 
         override fun onLocationChanged(location: Location) {

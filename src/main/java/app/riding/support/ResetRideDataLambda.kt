@@ -1,10 +1,11 @@
 package app.riding.support
 
 /**
- * Clears the ride tracker's data (times, distance, speeds, stored points) for a new ride.
+ * Discards the ride: stops the ride timer and clears the tracker's data (times, distance, speeds,
+ * stored points).
  */
 class ResetRideDataLambda(private val viewModel: RidingRecordDetailViewModel) {
     operator fun invoke() {
-        viewModel.dataRepo.ridingTrackerManager.reset()
+        viewModel.dataRepo.ridingTrackerManager.apply { stopTimer(); reset() }
     }
 }

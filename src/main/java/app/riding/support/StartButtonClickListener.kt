@@ -19,6 +19,8 @@ class StartButtonClickListener(private val fragment: RidingFunFragment) : View.O
                 // Restart the one-second ride timer
                 val rideTimer = dataRepo.ridingTrackerManager
                 rideTimer.stopTimer()
+                // A new ride starts from zero (the first one too).
+                rideTimer.reset()
                 val timer = Timer()
                 // The first tick fires at once (delay 0), then every 1000 ms.
                 timer.schedule(RideTimerTask(rideTimer), 0L, 1000L)

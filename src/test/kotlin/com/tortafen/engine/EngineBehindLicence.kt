@@ -57,9 +57,12 @@ class EngineBehindLicence private constructor(val service: EngineService, val co
             EngineSettings.Voice.setPlayReroutingVoice(true)
             // kwEngineCore and engineArgument are private: the one step a test can't reach without a licence.
             service.privateField("kwEngineCore", core)
-            service.privateField("engineArgument", argument)
             // onSuccess: the start chain's subscriber hands the service to the app.
             app.updateEngineService(service)
+            // Set after the hand-over: onEngineReady's process-lifecycle observer runs the resume
+            // licence check at once, which would ask the refusing licence server again and turn the
+            // engine off; a try stays behind the check.
+            service.privateField("engineArgument", argument)
             Device.settle()
             return EngineBehindLicence(service, core)
         }

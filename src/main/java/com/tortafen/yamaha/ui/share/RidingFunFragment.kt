@@ -21,6 +21,8 @@ import app.riding.support.IStateObserver
 import app.core.main.ui.riding.MaxSpeedObserver
 import app.riding.support.RidingRecordDetailViewModel
 import app.riding.support.JStateObserver
+import app.riding.support.ResetConfirmListener
+import app.riding.support.ResetDialogClickListener
 import app.riding.support.RidingTimeObserver
 import app.riding.support.SpeedCameraObserver
 import app.riding.support.SpeedObserver
@@ -44,7 +46,7 @@ class RidingFunFragment: BaseFragment<RidingDashboardBinding>() {
     val viewModel: RidingRecordDetailViewModel by viewModel()
 
     private val ridingFunHelper by lazy {
-        RidingFunHelper()
+        RidingFunHelper().apply { confirmListener = ResetConfirmListener(this@RidingFunFragment); resetListener = ResetDialogClickListener(this@RidingFunFragment) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -64,6 +66,8 @@ class RidingFunFragment: BaseFragment<RidingDashboardBinding>() {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.recordingEvents.collect { isRecording ->
                     updateActionButton(isRecording)
+                    // A ride ended: open its record or discard it.
+                    if (!isRecording) ridingFunHelper.show(requireActivity().supportFragmentManager, "")
                 }
             }
         }
