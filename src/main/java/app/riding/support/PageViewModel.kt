@@ -35,7 +35,7 @@ class PageViewModel(
 
     val doneLive: LiveData<Boolean> = loading.map { !it }
 
-    /** 0 newest first, 1 longest distance first, 2 longest riding time first. */
+    /** The options dialog's choices: 0 newest first, 1 oldest first. */
     var sort = 0
         private set
 
@@ -55,11 +55,7 @@ class PageViewModel(
     fun setSort(sort: Int) {
         this.sort = sort
         val list = rides.value as? MutableList<Ride> ?: return
-        when (sort) {
-            1 -> list.sortByDescending { it.totalDistance.toDoubleOrNull() ?: 0.0 }
-            2 -> list.sortByDescending { it.riding_time }
-            else -> list.sortByDescending { it.writeTime }
-        }
+        if (sort == 1) list.sortBy { it.writeTime } else list.sortByDescending { it.writeTime }
     }
 
     /**
@@ -81,12 +77,15 @@ suspend fun loadPublicRecords(viewModel: PageViewModel, request: PublicRecordReq
 suspend fun loadPublicRecordsFirstPage(viewModel: PageViewModel, request: PublicRecordRequest) =
     FetchRidesSafeLambda(viewModel, request)()
 
-/** Loads the user's own records into rides; a failure gives an empty list. */
+/**
+ * Loads a page of the user's own records (request.index counts pages from 0) after the pages
+ * loaded before it; a failure gives an empty list.
+ */
 suspend fun loadSelfRecords(viewModel: PageViewModel, request: SelfRecordRequest) {
     val result = viewModel.publicRecordRepository.fetchSelfRecord(request)
     val rideList = result?.body()?.results?.rideList
     if (result != null && result.isSuccessful && rideList != null) {
-        viewModel.rides.postValue(rideList)
+        viewModel.rides.postValue(viewModel.rides.value.orEmpty() + rideList)
         viewModel.loading.postValue(false)
         viewModel.hasMore = result.body()?.results?.haveMore == true
     } else {

@@ -38,8 +38,9 @@ class RidingRecordFragment : BaseFragment<RecyclerBindingBase>() {
     }
 
     /**
-     * While the view model reports more pages, each call requests the next page of public records,
-     * newest first by Writetime; once none remain, the list is bound and the dialog closed.
+     * While the view model reports more pages, each call requests the next page of the tab's
+     * records (public ones newest first by Writetime, or the user's own); once none remain, the
+     * list is bound and the dialog closed.
      */
     fun loadRides() {
         if ( viewModel.hasMore ) {
@@ -48,6 +49,10 @@ class RidingRecordFragment : BaseFragment<RecyclerBindingBase>() {
                 // page with the unincremented value; starting at page 1, this call asks for page
                 // 2.
                 page++
+                if (getTab() != defaultTab) {
+                    viewModelScope.launch { loadSelfRecords(this@with, selfRecordRequest(page - 1)) }
+                    return
+                }
                 val request = PublicRecordRequest(
                     page,
                     "Writetime",
@@ -143,19 +148,7 @@ class RidingRecordFragment : BaseFragment<RecyclerBindingBase>() {
                 }
             } else {
                 with ( viewModel ) {
-                    // The profile id falls back to an empty string when no profile is stored.
-                    val request = SelfRecordRequest(
-                        ProfileStore.loadProfileId(requireContext()) ?: "",
-                        "far",
-                        0,
-                        true,
-                        "long",
-                        bLocation(
-                            "0.0",
-                            "0.0"
-                        ),
-                        "old"
-                    )
+                    val request = selfRecordRequest(0)
                     viewModelScope.launch(
                         block = {
                             loadSelfRecords(this@with, request)
@@ -165,6 +158,21 @@ class RidingRecordFragment : BaseFragment<RecyclerBindingBase>() {
             }
         }
     }
+
+    /** The page [index] (from 0) of the user's own records. */
+    private fun selfRecordRequest(index: Int) = SelfRecordRequest(
+        // The profile id falls back to an empty string when no profile is stored.
+        ProfileStore.loadProfileId(requireContext()) ?: "",
+        "far",
+        index,
+        true,
+        "long",
+        bLocation(
+            "0.0",
+            "0.0"
+        ),
+        "old"
+    )
 
     fun getTab() : Int {
         // The "tab" argument must be present and an Int; the cast throws otherwise.

@@ -36,6 +36,7 @@ import app.riding.support.RideShareAction
 import app.riding.support.RidingRecordDetailArgs
 import app.core.main.ui.record.RidingRecordDetailViewModel
 import app.riding.support.ShareButtonListener
+import app.riding.support.ZoomButtonListener
 import app.riding.support.ZoomMapViewModel
 import app.main.base.ui.share.ZoomMapRepository
 import app.dialog.dismiss.ConfirmDialogFragment
@@ -158,6 +159,8 @@ class RidingRecordDetailFragment : BaseFragment<RideSummaryBinding>() {
         setHasOptionsMenu(true)
         binding.viewRidingRecordContentNormalView.editButton.setOnClickListener(EditButtonListener(this))
         binding.viewRidingRecordContentEditView.shareButton.setOnClickListener(ShareButtonListener(this))
+        detailsBinding.imageZoom.setOnClickListener(ZoomButtonListener(this))
+        binding.viewRidingRecordContentEditView.imageZoom.setOnClickListener(ZoomButtonListener(this))
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
