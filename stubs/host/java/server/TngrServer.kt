@@ -113,6 +113,8 @@ class TngrServer : AutoCloseable {
     val background = BackgroundCalls(this)
     /** The home screen's calls and their data (news, maintenance, fuel and battery records, groups). */
     val home = HomeCalls(this)
+    /** The ride records and medals (RideCalls.kt). */
+    val rides = RideCalls(this)
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')

@@ -59,8 +59,9 @@ class EngineBehindLicence private constructor(val service: EngineService, val co
             service.privateField("kwEngineCore", core)
             // onSuccess: the start chain's subscriber hands the service to the app.
             app.updateEngineService(service)
-            // The join observes the process' resume, which re-runs the licence check once an
-            // engineArgument is set: the argument comes last, so the try stays behind that check too.
+            // Set after the hand-over: onEngineReady's process-lifecycle observer runs the resume
+            // licence check at once, which would ask the refusing licence server again and turn the
+            // engine off; a try stays behind the check.
             service.privateField("engineArgument", argument)
             Device.settle()
             return EngineBehindLicence(service, core)
