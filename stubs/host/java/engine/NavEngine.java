@@ -479,11 +479,11 @@ final class NavEngine {
         return new String[] {pos.roadName, poi == null ? "" : NavData.numberOfAddress(poi.address)};
     }
 
-    /** The town at a map grid point: {id, "縣市鄉鎮區"}, or {0, ""}. */
+    /** The town at a map grid point: {id, "縣市 鄉鎮區"}, or {0, ""}. */
     Object[] adminAt(int x, int y) {
         if (x == 0 && y == 0) return new Object[] {0, ""};
         NavData.Town town = data.townAt(Geo.gridToLat(y), Geo.gridToLon(x), ADMIN_M);
-        return town == null ? new Object[] {0, ""} : new Object[] {town.id, town.county.name + town.name};
+        return town == null ? new Object[] {0, ""} : new Object[] {town.id, town.county.name + " " + town.name};
     }
 
     synchronized int directionAngle(int x, int y) {

@@ -9,6 +9,7 @@ import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
+import com.tortafen.engine.manager.RouteWayPointManager
 import org.koin.core.context.stopKoin
 import org.robolectric.internal.ClassTracker
 import org.robolectric.internal.ShadowProvider
@@ -23,6 +24,8 @@ class HostProcess : ShadowProvider {
         // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
         EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KwEngineCore.isEnabledByDefault = true
+        // the route's destination and halfway point, which the POI screen sets
+        RouteWayPointManager.clear()
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

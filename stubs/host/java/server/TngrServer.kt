@@ -102,6 +102,9 @@ class TngrServer : AutoCloseable {
     /** Adds an account as if it had registered; a test's or a run's own data. */
     fun addAccount(account: Account): Account = account.also { accounts[it.mobile] = it }
 
+    /** The map screen's calls: group members' positions and rain. */
+    val map = MapCalls(this)
+
     /** The calls that read or answer something other than JSON (files, forms), by path. */
     internal val rawRoutes: MutableMap<String, (HttpExchange) -> Unit> = mutableMapOf()
 

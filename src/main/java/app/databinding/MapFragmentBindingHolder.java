@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.dalratix.tngr.R;
 
 /**
- * Binding of fragment_map. The layout has no expressions; the binding only holds its views.
+ * Binding of fragment_map: its views, and the rain bar bound to viewModel.guidance (shown while it
+ * rains, with the chance of rain and its description).
  */
 public class MapFragmentBindingHolder extends app.main.core.databinding.FragmentMapBinding {
 
@@ -34,12 +35,14 @@ public class MapFragmentBindingHolder extends app.main.core.databinding.Fragment
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
 
     public MapFragmentBindingHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private MapFragmentBindingHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
@@ -54,6 +57,8 @@ public class MapFragmentBindingHolder extends app.main.core.databinding.Fragment
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -62,7 +67,7 @@ public class MapFragmentBindingHolder extends app.main.core.databinding.Fragment
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -80,12 +85,35 @@ public class MapFragmentBindingHolder extends app.main.core.databinding.Fragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((app.location.MapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable app.location.MapViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -97,14 +125,40 @@ public class MapFragmentBindingHolder extends app.main.core.databinding.Fragment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        app.location.MapViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<shared.state.WeatherState> viewModelGuidance = null;
+        shared.state.WeatherState viewModelGuidanceValue = null;
+        int rainBarVisibility = android.view.View.GONE;
+        java.lang.String rainText = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.guidance
+                    viewModelGuidance = viewModel.getGuidance();
+                }
+                updateLiveDataRegistration(0, viewModelGuidance);
+                if (viewModelGuidance != null) {
+                    // read viewModel.guidance.getValue()
+                    viewModelGuidanceValue = viewModelGuidance.getValue();
+                }
+                if (viewModelGuidanceValue != null) {
+                    // @{viewModel.guidance.show ? View.VISIBLE : View.GONE}
+                    rainBarVisibility = viewModelGuidanceValue.getShow() ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // @{viewModel.guidance.pop + ' ' + viewModel.guidance.desc}
+                    rainText = viewModelGuidanceValue.getPop() + " " + viewModelGuidanceValue.getDesc();
+                }
+            this.viewGroupOfFreeNaviRainBar.setVisibility(rainBarVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, rainText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.guidance
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

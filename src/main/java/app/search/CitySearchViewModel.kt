@@ -13,7 +13,6 @@ import app.contact.detail.PoiSearchHolder
 import com.google.gson.Gson
 import com.tortafen.engine.model.Poi
 import com.tortafen.engine.search.CityTown
-import com.tortafen.engine.sdk.SearchEngine
 import com.tortafen.engine.search.toDisplay
 import com.tortafen.util.CitySelectedHelper
 
@@ -49,13 +48,6 @@ class CitySearchViewModel(application: Application, val dataRepo: PoiSearchHolde
 
     init{
         loadSelectedCity(application)
-    }
-
-    /**
-     * A coordinate search gives one result at once: the point itself, as the selected POI.
-     */
-    fun searchByCoordinate(latitude: Double, longitude: Double) {
-        selectedPoi.value = SearchEngine.createNdbByWgs84(latitude, longitude)
     }
 
     /**

@@ -57,9 +57,11 @@ class EngineBehindLicence private constructor(val service: EngineService, val co
             EngineSettings.Voice.setPlayReroutingVoice(true)
             // kwEngineCore and engineArgument are private: the one step a test can't reach without a licence.
             service.privateField("kwEngineCore", core)
-            service.privateField("engineArgument", argument)
             // onSuccess: the start chain's subscriber hands the service to the app.
             app.updateEngineService(service)
+            // Set after the hand-over: its resumed-process replay would run the licence re-check
+            // (EngineService.onAppResume), which the refusing stand-in fails; a later resume still does.
+            service.privateField("engineArgument", argument)
             Device.settle()
             return EngineBehindLicence(service, core)
         }

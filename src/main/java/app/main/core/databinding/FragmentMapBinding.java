@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +14,8 @@ import com.dalratix.tngr.R;
 
 /**
  * Views of the map screen (fragment_map) around the map fragment: turn and junction guidance, the
- * rain bar, the speed reminder, the navigation search sheet and the navigation buttons.
+ * rain bar, the speed reminder, the navigation search sheet and the navigation buttons. The rain
+ * bar shows the view model's guidance (WeatherState).
  */
 public abstract class FragmentMapBinding extends ViewDataBinding {
     @NonNull
@@ -49,6 +51,9 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout viewGroupOfSecondaryTurn;
 
+    @Bindable
+    protected app.location.MapViewModel mViewModel;
+
     protected FragmentMapBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView btnNoNetworkClose
             , android.widget.ImageView btnOpenNaviInfo
@@ -73,6 +78,13 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
         this.viewGroupOfFreeNaviRainBar = viewGroupOfFreeNaviRainBar;
         this.viewGroupOfNextTurn = viewGroupOfNextTurn;
         this.viewGroupOfSecondaryTurn = viewGroupOfSecondaryTurn;
+    }
+
+    public abstract void setViewModel(@Nullable app.location.MapViewModel viewModel);
+
+    @Nullable
+    public app.location.MapViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -84,6 +84,7 @@ import app.location.CoordinateObserver
 import app.location.CoordinateSearchClickListener
 import app.location.QueryRecordClickListener
 import app.location.SearchSectionClickListener
+import app.location.SelectCityClickListener
 import app.location.RouteErrorObserver
 import app.location.StopNaviClickListener
 import app.location.RoutingPathClickListener
@@ -140,6 +141,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         binding = this
         setHasOptionsMenu(true)
         lifecycleOwner = this@MapFragment.viewLifecycleOwner
+        viewModel = navViewModel
 
         // Posted so MapHeightUpdater runs after the root has been laid out and has a height.
         binding.root.post(
@@ -255,6 +257,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
             coordinateSearchView.bindClick(CoordinateSearchClickListener(this@MapFragment))
             searchSectionView.bindClick(SearchSectionClickListener(this@MapFragment))
             editSearchView.setOnClickListener(EditSearchClickListener(this@MapFragment))
+            btnSelectCityView.setOnClickListener(SelectCityClickListener(this@MapFragment))
         }
         binding.btnStopNavi.setOnClickListener(StopNaviClickListener(this))
 

@@ -28,6 +28,7 @@ import app.search.SearchFragmentArgs
 import com.tortafen.yamaha.emnu.SearchEntrance
 import app.search.ActionUiSearchPoiActivityToCitySelectorFragment
 import app.search.SearchResultClickListener
+import app.search.SearchSubmitClickListener
 import app.search.SearchResultsObserver
 import app.search.SearchPoiObserver
 import app.search.SearchFlipperObserver
@@ -102,16 +103,7 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         binding.tabs.addOnTabSelectedListener(OnlyTabSelectedListener {
             SearchTabSelectedLambda(this).invoke(binding.tabs.getTabAt(it))
         })
-        binding.btnSearchLatLon.setOnClickListener {
-            // Blank or non-numeric text gives null, so the search is skipped silently. The dimmed
-            // button still takes clicks, so this check is the real guard.
-            val latitude = binding.editTextLat.text.toString().toDoubleOrNull()
-            val longitude = binding.editTextLon.text.toString().toDoubleOrNull()
-
-            if (latitude != null && longitude != null) {
-                viewModel.searchByCoordinate(latitude, longitude)
-            }
-        }
+        binding.btnSearchLatLon.setOnClickListener(SearchSubmitClickListener(this))
 
         // Returning false leaves the touch to the list, so scrolling still works. The keyboard is
         // only hidden when the finger lifts.
