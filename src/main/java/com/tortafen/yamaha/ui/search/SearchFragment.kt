@@ -103,7 +103,16 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         binding.tabs.addOnTabSelectedListener(OnlyTabSelectedListener {
             SearchTabSelectedLambda(this).invoke(binding.tabs.getTabAt(it))
         })
-        binding.btnSearchLatLon.setOnClickListener(SearchSubmitClickListener(this))
+        binding.btnSearchLatLon.setOnClickListener {
+            // Blank or non-numeric text gives null, so the search is skipped silently. The dimmed
+            // button still takes clicks, so this check is the real guard.
+            val latitude = binding.editTextLat.text.toString().toDoubleOrNull()
+            val longitude = binding.editTextLon.text.toString().toDoubleOrNull()
+
+            if (latitude != null && longitude != null) {
+                SearchSubmitClickListener(this).onClick(it)
+            }
+        }
 
         // Returning false leaves the touch to the list, so scrolling still works. The keyboard is
         // only hidden when the finger lifts.
