@@ -6,7 +6,9 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -14,16 +16,29 @@ import androidx.test.core.app.ApplicationProvider
 import app.dialog.dismiss.GpsDisabledDialog
 import app.location.sync.ProfileStore
 import com.dalratix.tngr.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tortafen.engine.EngineBehindLicence
 import com.tortafen.engine.manager.RouteWayPointManager
 import com.tortafen.yamaha.BasicApp
 import com.tortafen.yamaha.db.room.PoiDatabase
 import com.tortafen.yamaha.model.MotoInfo
+import com.tortafen.yamaha.ui.MapScreens.TOKEN
+import com.tortafen.yamaha.ui.MapScreens.back
+import com.tortafen.yamaha.ui.MapScreens.destination
+import com.tortafen.yamaha.ui.MapScreens.onMap
+import com.tortafen.yamaha.ui.MapScreens.rowTexts
+import com.tortafen.yamaha.ui.MapScreens.rows
+import com.tortafen.yamaha.ui.MapScreens.search
+import com.tortafen.yamaha.ui.MapScreens.sheet
 import com.tortafen.yamaha.ui.map.MapFragment
+import com.tortafen.yamaha.ui.navi.NavigationSearchBottomSheetView
+import com.tortafen.yamaha.ui.poi.KindPoiListFragment
 import com.tortafen.yamaha.ui.poi.PoiInfoFragment
 import com.tortafen.yamaha.ui.poi.PoiListByGroupFragment
 import com.tortafen.yamaha.ui.search.BaseDatabaseListFragment
+import com.tortafen.yamaha.ui.search.CitySelectorFragment
 import com.tortafen.yamaha.ui.search.SearchFragment
+import com.tortafen.yamaha.ui.search.SubCitySelectorFragment
 import host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,79 +50,77 @@ import org.robolectric.Shadows.shadowOf
 import server.MapCalls
 import server.TngrServer
 
-/** Rider's access token in the stored session. */
-const val TOKEN = "token-1"
+/** The map screens as the rider reaches them, for the map, search and POI tests. */
+object MapScreens {
 
-/** A GPS fix of the phone; the engine stand-in matches it to the nearest road. */
-fun fix(lat: Double, lon: Double) {
-    val app: Context = ApplicationProvider.getApplicationContext()
-    val location = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat; longitude = lon; speed = 12.5f; bearing = 90f; accuracy = 5f
-        time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    /** Rider's access token in the stored session. */
+    const val TOKEN = "token-1"
+
+    /** A GPS fix of the phone; the engine stand-in matches it to the nearest road. */
+    private fun fix(lat: Double, lon: Double) {
+        val app: Context = ApplicationProvider.getApplicationContext()
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; speed = 12.5f; bearing = 90f; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
     }
-    shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
-}
 
-/**
- * From the start with a stored session of a bike navigated on the map (navi version MAP), behind
- * the licence check, at a fix on 忠孝東路四段 (臺北市 大安區), to the map that the drawer opens.
- */
-fun onMap(server: TngrServer, test: AccountApp.() -> Unit) {
-    val app: BasicApp = ApplicationProvider.getApplicationContext()
-    ProfileStore.saveAccessToken(app, TOKEN)
-    ProfileStore.saveSelectedCar(app, MotoInfo("ABC-123", "0007", "V10", "MAP", "NAVI-0001", true))
-    EngineBehindLicence.installMapFolder()
-    val ui = AccountApp(server).start()
-    Device.until { Device.lastToast() != null }
-    EngineBehindLicence.start(plate = "ABC-123", serial = "NAVI-0001").use { engine ->
-        ui.follow()
-        fix(25.0415, 121.5485)
-        Device.until { engine.service.engineData.value?.cityAdminName == "臺北市 大安區" }
-        ui.drawer(R.id.item_navigation)
-        ui.test()
+    /**
+     * From the start with a stored session of a bike navigated on the map (navi version MAP), behind
+     * the licence check, at a fix on 忠孝東路四段 (臺北市 大安區), to the map that the drawer opens.
+     */
+    fun onMap(server: TngrServer, test: AccountApp.() -> Unit) {
+        val app: BasicApp = ApplicationProvider.getApplicationContext()
+        ProfileStore.saveAccessToken(app, TOKEN)
+        ProfileStore.saveSelectedCar(app, MotoInfo("ABC-123", "0007", "V10", "MAP", "NAVI-0001", true))
+        EngineBehindLicence.installMapFolder()
+        val ui = AccountApp(server).start()
+        Device.until { Device.lastToast() != null } // the licence refused
+        EngineBehindLicence.start(plate = "ABC-123", serial = "NAVI-0001").use { engine ->
+            ui.follow()
+            fix(25.0415, 121.5485)
+            Device.until { engine.service.engineData.value?.cityAdminName == "臺北市 大安區" }
+            ui.drawer(R.id.item_navigation)
+            ui.test()
+        }
     }
-}
 
-fun AccountApp.destination(): String =
-    activity.resources.getResourceEntryName((activity as MainActivity).navController().currentDestination!!.id)
+    fun AccountApp.destination(): String =
+        activity.resources.getResourceEntryName((activity as MainActivity).navController().currentDestination!!.id)
 
-/** The rows of a list that are on the screen. */
-fun rows(list: RecyclerView): List<View> {
-    Device.settle()
-    return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-}
+    /** A button of the map's search sheet (a group of views; the first one takes the tap). */
+    fun AccountApp.sheet(button: NavigationSearchBottomSheetView.() -> Group) =
+        click(activity.findViewById(on<MapFragment>().binding.naviSearchView.button().referencedIds.first()))
 
-/** A button of the map's search sheet (a group of views; the first one takes the tap). */
-fun AccountApp.sheet(button: MapFragment.() -> Group) = click(activity.findViewById(on<MapFragment>().button().referencedIds.first()))
-
-/** The delete item of the list's menu, confirmed. */
-fun AccountApp.deleteFromMenu() {
-    shadowOf(activity).clickMenuItem(R.id.item_delete)
-    Device.settle()
-    press()
-}
-
-fun AccountApp.back() {
-    activity.onBackPressedDispatcher.onBackPressed()
-    Device.settle()
-}
-
-/** Types [text] into the search field and submits it as the keyboard's search key does. */
-fun AccountApp.search(text: String): SearchFragment = on<SearchFragment>().also {
-    type(it.binding.editText, text)
-    it.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-    Device.settle()
-}
-
-/** What a row of a POI list shows: title, distance, address. */
-fun AccountApp.rowTexts(list: RecyclerView): List<String> = rows(list).map { row ->
-    val texts = ArrayList<String>()
-    fun collect(v: View) {
-        if (v is android.widget.TextView && v.text.isNotBlank()) texts.add(v.text.toString().trim())
-        if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+    fun AccountApp.back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        Device.settle()
     }
-    collect(row)
-    texts.joinToString(" ")
+
+    /** Types [text] into the search field and submits it as the keyboard's search key does. */
+    fun AccountApp.search(text: String): RecyclerView = on<SearchFragment>().binding.let {
+        type(it.editText, text)
+        it.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Device.settle()
+        it.resultList
+    }
+
+    /** The rows of a list that are on the screen. */
+    fun rows(list: RecyclerView): List<View> {
+        Device.settle()
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** What each row on the screen shows, e.g. "title distance address". */
+    fun rowTexts(list: RecyclerView): List<String> = rows(list).map { row ->
+        fun texts(v: View): List<String> = when {
+            v is TextView -> listOf(v.text.toString().trim()).filter { it.isNotEmpty() }
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        texts(row).joinToString(" ")
+    }
 }
 
 /** M1–M6: the map, search, POI, favourite and history screens, from the program's start. */
@@ -117,6 +130,13 @@ class MapJobsTest {
     private val app: BasicApp = ApplicationProvider.getApplicationContext()
 
     private fun database(name: String) = Room.databaseBuilder(app, PoiDatabase::class.java, name).allowMainThreadQueries().build()
+
+    /** The delete item of the list's menu, confirmed. */
+    private fun AccountApp.deleteFromMenu() {
+        shadowOf(activity).clickMenuItem(R.id.item_delete)
+        Device.settle()
+        press()
+    }
 
     @Test
     fun mapShowsPositionGroupAndRainAndEachButtonOpensItsScreen() = TngrServer().start().use { server ->
@@ -148,13 +168,13 @@ class MapJobsTest {
             assertTrue(map.binding.speedingRemindView.isShown && map.binding.imageViewOpenNaviSearch.isShown)
 
             val buttons = listOf<Pair<() -> Unit, String>>(
-                { sheet { binding.naviSearchView.searchSectionView } } to "searchFragment 0",
-                { sheet { binding.naviSearchView.addressSectionView } } to "searchFragment 1",
-                { sheet { binding.naviSearchView.coordinateSearchView } } to "searchFragment 2",
-                { sheet { binding.naviSearchView.queryRecordView } } to "historyListFragment 尚無歷史紀錄",
-                { sheet { binding.naviSearchView.favoriteView } } to "uiFavoriteActivity 尚無最愛紀錄",
-                { sheet { binding.naviSearchView.oilStationView } } to "kindPoiListFragment 加油站",
-                { sheet { binding.naviSearchView.parkingView } } to "kindPoiListFragment 停車場",
+                { sheet { searchSectionView } } to "searchFragment 0",
+                { sheet { addressSectionView } } to "searchFragment 1",
+                { sheet { coordinateSearchView } } to "searchFragment 2",
+                { sheet { queryRecordView } } to "historyListFragment 尚無歷史紀錄",
+                { sheet { favoriteView } } to "uiFavoriteActivity 尚無最愛紀錄",
+                { sheet { oilStationView } } to "kindPoiListFragment 加油站",
+                { sheet { parkingView } } to "kindPoiListFragment 停車場",
                 { click(on<MapFragment>().binding.naviSearchView.btnSelectCityView) } to "citySelectorFragment 臺中市")
             for ((press, expected) in buttons) {
                 press()
@@ -170,23 +190,24 @@ class MapJobsTest {
     @Test
     fun keywordAddressAndCoordinateSearchesListWithDistanceAndOpenTheirHits() = TngrServer().start().use { server ->
         onMap(server) {
-            sheet { binding.naviSearchView.searchSectionView }
-            assertEquals(0, rows(search("").binding.resultList).size)
-            assertEquals(listOf("中正紀念堂 2.8km 臺北市中正區中山南路21號"), rowTexts(search("紀念堂").binding.resultList).take(1))
-            click(rows(on<SearchFragment>().binding.resultList).first())
+            sheet { searchSectionView }
+            assertEquals(0, rows(search("")).size)
+            val hits = search("紀念堂")
+            assertEquals("中正紀念堂 2.8km 臺北市中正區中山南路21號", rowTexts(hits).first())
+            click(rows(hits).first())
             assertEquals("uiPoiInfoActivity", destination())
             assertEquals("中正紀念堂", on<PoiInfoFragment>().viewModel.title)
             back()
 
             // a brand with several hits is one row, which opens the brand's list
-            val brand = rows(search("嘉禾石油").binding.resultList)
-            assertEquals(listOf("嘉禾石油(2) 230m 臺北市大安區敦化南路一段100號"), rowTexts(on<SearchFragment>().binding.resultList))
-            click(brand.first())
+            val brand = search("嘉禾石油")
+            assertEquals(listOf("嘉禾石油(2) 230m 臺北市大安區敦化南路一段100號"), rowTexts(brand))
+            click(rows(brand).first())
             assertEquals("UIPoiListByGroupActivity", destination())
             back()
 
             click(on<SearchFragment>().binding.tabs.getTabAt(1)!!.view)
-            assertTrue(rowTexts(search("敦化南路").binding.resultList).first().startsWith("敦化南路一段100號"))
+            assertTrue(rowTexts(search("敦化南路")).first().startsWith("敦化南路一段100號"))
 
             click(on<SearchFragment>().binding.tabs.getTabAt(2)!!.view)
             val search = on<SearchFragment>()
@@ -207,22 +228,22 @@ class MapJobsTest {
     fun citySelectorsHandThePickedTownBackToTheMapAndItsSearch() = TngrServer().start().use { server ->
         onMap(server) {
             click(on<MapFragment>().binding.naviSearchView.btnSelectCityView)
-            val cities = rows((on<androidx.fragment.app.Fragment>() as com.tortafen.yamaha.ui.search.CitySelectorFragment).binding.recyclerView)
+            val cities = rows(on<CitySelectorFragment>().binding.recyclerView)
             click(cities[1]) // 臺北市
             assertEquals("subCitySelectorFragment", destination())
-            val towns = (on<androidx.fragment.app.Fragment>() as com.tortafen.yamaha.ui.search.SubCitySelectorFragment).binding.recyclerView
+            val towns = on<SubCitySelectorFragment>().binding.recyclerView
             click(rows(towns)[rowTexts(towns).indexOf("大安區")])
             assertEquals("mapFragment", destination())
             val map = on<MapFragment>()
             assertEquals("臺北市\n大安區", map.binding.naviSearchView.btnSelectCityView.text.toString())
-            assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, map.bottomSheetBehavior!!.state)
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, map.bottomSheetBehavior!!.state)
             // the search keeps to the picked town: 嘉禾石油 has one station in 大安區
-            sheet { binding.naviSearchView.searchSectionView }
-            assertEquals(listOf("嘉禾石油 敦化站 230m 臺北市大安區敦化南路一段100號"), rowTexts(search("嘉禾石油").binding.resultList))
+            sheet { searchSectionView }
+            assertEquals(listOf("嘉禾石油 敦化站 230m 臺北市大安區敦化南路一段100號"), rowTexts(search("嘉禾石油")))
             back()
 
             click(on<MapFragment>().binding.naviSearchView.btnSelectCityView)
-            click(rows((on<androidx.fragment.app.Fragment>() as com.tortafen.yamaha.ui.search.CitySelectorFragment).binding.recyclerView)[0])
+            click(rows(on<CitySelectorFragment>().binding.recyclerView)[0])
             assertEquals("mapFragment", destination())
             assertEquals("全部縣市", on<MapFragment>().binding.naviSearchView.btnSelectCityView.text.toString())
         }
@@ -231,8 +252,8 @@ class MapJobsTest {
     @Test
     fun kindListsAndBrandListShowNearestFirstAndOpenPoiInfo() = TngrServer().start().use { server ->
         onMap(server) {
-            sheet { binding.naviSearchView.oilStationView }
-            val gas = (screen() as com.tortafen.yamaha.ui.poi.KindPoiListFragment).binding.recyclerView
+            sheet { oilStationView }
+            val gas = on<KindPoiListFragment>().binding.recyclerView
             val stations = rowTexts(gas)
             assertEquals("嘉禾石油 敦化站 230m 臺北市大安區敦化南路一段100號", stations[0])
             assertTrue(stations.none { "臺中" in it || "中壢" in it })
@@ -241,13 +262,13 @@ class MapJobsTest {
             back()
             back()
 
-            sheet { binding.naviSearchView.parkingView }
-            val parking = rowTexts((screen() as com.tortafen.yamaha.ui.poi.KindPoiListFragment).binding.recyclerView)
+            sheet { parkingView }
+            val parking = rowTexts(on<KindPoiListFragment>().binding.recyclerView)
             assertEquals("國父紀念館機車停車場 953m 臺北市信義區光復南路400號", parking[0])
             back()
 
-            sheet { binding.naviSearchView.searchSectionView }
-            click(rows(search("國光石油").binding.resultList).first())
+            sheet { searchSectionView }
+            click(rows(search("國光石油")).first())
             val brand = on<PoiListByGroupFragment>()
             val branches = rowTexts(brand.binding.recyclerView)
             assertEquals(listOf("國光石油 復興站 605m", "國光石油 光復站 928m"), branches.take(2).map { it.substringBefore(" 臺") })
@@ -260,8 +281,8 @@ class MapJobsTest {
     @Test
     fun poiInfoTogglesFavouriteWritesHistoryAndGoesToTheRoute() = TngrServer().start().use { server ->
         onMap(server) {
-            sheet { binding.naviSearchView.oilStationView }
-            click(rows((screen() as com.tortafen.yamaha.ui.poi.KindPoiListFragment).binding.recyclerView)[0])
+            sheet { oilStationView }
+            click(rows(on<KindPoiListFragment>().binding.recyclerView)[0])
             val info = on<PoiInfoFragment>()
             assertTrue(texts().containsAll(listOf("嘉禾石油 敦化站", "02-2771-0201", "臺北市大安區敦化南路一段100號", "加入最愛")))
             assertEquals(1, database("history_database").poiCategoryDao.all.size)
@@ -284,8 +305,8 @@ class MapJobsTest {
 
             // With a destination, "go" asks where the POI goes; a halfway point then opens the map.
             drawer(R.id.item_navigation)
-            sheet { binding.naviSearchView.parkingView }
-            click(rows((screen() as com.tortafen.yamaha.ui.poi.KindPoiListFragment).binding.recyclerView)[0])
+            sheet { parkingView }
+            click(rows(on<KindPoiListFragment>().binding.recyclerView)[0])
             click(on<PoiInfoFragment>().binding.secondaryButton)
             pick(2)
             assertEquals("mapFragment", destination())
@@ -293,8 +314,8 @@ class MapJobsTest {
             assertEquals("嘉禾石油 敦化站", RouteWayPointManager.targetData.destinationPosition?.targetName)
 
             // Full: the POI replaces the halfway point.
-            sheet { binding.naviSearchView.parkingView }
-            click(rows((screen() as com.tortafen.yamaha.ui.poi.KindPoiListFragment).binding.recyclerView)[1])
+            sheet { parkingView }
+            click(rows(on<KindPoiListFragment>().binding.recyclerView)[1])
             click(on<PoiInfoFragment>().binding.secondaryButton)
             pick(1)
             assertEquals("mapFragment", destination())
@@ -305,22 +326,22 @@ class MapJobsTest {
     @Test
     fun historyAndFavouriteListsOpenDeleteCheckedAndClearAll() = TngrServer().start().use { server ->
         onMap(server) {
-            sheet { binding.naviSearchView.oilStationView }
+            sheet { oilStationView }
             for (i in 0..2) {
-                click(rows((screen() as com.tortafen.yamaha.ui.poi.KindPoiListFragment).binding.recyclerView)[i])
+                click(rows(on<KindPoiListFragment>().binding.recyclerView)[i])
                 if (i == 2) click(on<PoiInfoFragment>().binding.primaryButton)
                 back()
             }
             back()
-            sheet { binding.naviSearchView.queryRecordView }
-            val history = (screen() as BaseDatabaseListFragment).binding.recyclerView
+            sheet { queryRecordView }
+            val history = on<BaseDatabaseListFragment>().binding.recyclerView
             assertEquals(3, rows(history).size)
             assertTrue(rowTexts(history)[0], rowTexts(history)[0].startsWith("國光石油 光復站"))
             click(rows(history)[1])
             assertEquals("國光石油 復興站", on<PoiInfoFragment>().viewModel.title)
             back()
 
-            val list = (screen() as BaseDatabaseListFragment).binding.recyclerView
+            val list = on<BaseDatabaseListFragment>().binding.recyclerView
             rows(list)[0].performLongClick()
             deleteFromMenu()
             assertEquals(listOf("國光石油 復興站", "嘉禾石油 敦化站"), rowTexts(list).map { it.substringBefore(" ") + " " + it.split(" ")[1] })
@@ -328,8 +349,8 @@ class MapJobsTest {
             assertTrue(Device.until { texts().contains("尚無歷史紀錄") })
             back()
 
-            sheet { binding.naviSearchView.favoriteView }
-            val favourites = (screen() as BaseDatabaseListFragment).binding.recyclerView
+            sheet { favoriteView }
+            val favourites = on<BaseDatabaseListFragment>().binding.recyclerView
             assertEquals(1, rows(favourites).size)
             deleteFromMenu()
             assertTrue(Device.until { texts().contains("尚無最愛紀錄") })

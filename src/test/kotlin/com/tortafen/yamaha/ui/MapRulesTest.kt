@@ -9,6 +9,9 @@ import com.dalratix.tngr.R
 import com.tortafen.engine.model.Poi
 import com.tortafen.engine.struct.NDB_RESULT
 import com.tortafen.yamaha.BasicApp
+import com.tortafen.yamaha.ui.MapScreens.destination
+import com.tortafen.yamaha.ui.MapScreens.onMap
+import com.tortafen.yamaha.ui.MapScreens.sheet
 import com.tortafen.yamaha.db.room.PoiDatabase
 import com.tortafen.yamaha.ui.search.SearchFragment
 import kotlinx.coroutines.runBlocking
@@ -33,7 +36,7 @@ class MapRulesTest {
     @Test
     fun coordinateSearchRejectsZeroOutOfRangeAndSwappedValues() = TngrServer().start().use { server ->
         onMap(server) {
-            sheet { binding.naviSearchView.coordinateSearchView }
+            sheet { coordinateSearchView }
             val search = on<SearchFragment>()
             for ((lat, lon) in listOf("0" to "121.5", "25.04" to "181", "121.5" to "25.04")) {
                 type(search.binding.editTextLat, lat)
