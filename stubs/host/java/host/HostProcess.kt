@@ -14,6 +14,7 @@ import app.session.CommandSender
 import androidx.work.impl.WorkManagerImpl
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
+import com.tortafen.engine.manager.RouteWayPointManager
 import org.koin.core.context.stopKoin
 import org.robolectric.internal.ClassTracker
 import org.robolectric.internal.ShadowProvider
@@ -34,6 +35,8 @@ class HostProcess : ShadowProvider {
         CommandSender.ccuType = null
         LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(HomeSharedState.connected, false)
         VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the route's destination and halfway point, which the POI screen sets
+        RouteWayPointManager.clear()
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

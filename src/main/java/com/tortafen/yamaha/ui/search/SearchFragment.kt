@@ -28,6 +28,7 @@ import app.search.SearchFragmentArgs
 import com.tortafen.yamaha.emnu.SearchEntrance
 import app.search.ActionUiSearchPoiActivityToCitySelectorFragment
 import app.search.SearchResultClickListener
+import app.search.SearchSubmitClickListener
 import app.search.SearchResultsObserver
 import app.search.SearchPoiObserver
 import app.search.SearchFlipperObserver
@@ -109,7 +110,7 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
             val longitude = binding.editTextLon.text.toString().toDoubleOrNull()
 
             if (latitude != null && longitude != null) {
-                viewModel.searchByCoordinate(latitude, longitude)
+                SearchSubmitClickListener(this).onClick(it)
             }
         }
 
