@@ -105,6 +105,9 @@ class TngrServer : AutoCloseable {
     /** The calls that read or answer something other than JSON (files, forms), by path. */
     internal val rawRoutes: MutableMap<String, (HttpExchange) -> Unit> = mutableMapOf()
 
+    /** The group-riding calls and their groups (GroupCalls.kt). */
+    val group = GroupCalls(this)
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
         rawRoutes[path]?.let { return it(exchange) }
