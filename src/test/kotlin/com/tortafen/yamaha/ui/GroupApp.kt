@@ -96,6 +96,14 @@ class GroupApp(val server: TngrServer, val account: TngrServer.Account) : AutoCl
     private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
     else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
+    fun longPress(name: String) {
+        row(name).performLongClick()
+        Device.settle()
+    }
+
+    /** The location_update calls this device sent. */
+    fun reports() = server.group.locationUpdates.filter { it.first == app.location.sync.ProfileStore.getToken(context) }
+
     /** The pull-down gesture on the member list. */
     fun refresh() {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

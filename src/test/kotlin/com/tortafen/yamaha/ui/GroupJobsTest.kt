@@ -2,8 +2,13 @@ package com.tortafen.yamaha.ui
 
 import android.view.View
 import com.dalratix.tngr.R
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.tortafen.yamaha.ui.group.GroupFragment
 import com.tortafen.yamaha.ui.group.GroupMainFragment
+import com.tortafen.yamaha.ui.map.GroupMapFragment
+import com.tortafen.yamaha.ui.route.RoutingMapFragment
 import host.Device
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,12 +33,13 @@ class GroupJobsTest {
             assertEquals("王小明", mine.name)
             assertEquals(mine.id, app.groupId())
             assertEquals(listOf(listOf("王小明", "群主", "0km")), app.rows())
-            assertTrue(Device.until { server.group.locationUpdates.isNotEmpty() })
+            assertTrue(Device.until { app.reports().size == 1 })
             app.menu(R.id.item_delete)                                        // dismiss, to join another
             app.ui.press()
             assertNull(server.group.groupOf(me.mobile))
             assertEquals("", app.groupId())
 
+            assertEquals(View.GONE, app.entry().binding.rootLayout.visibility)
             app.ui.click(app.entry().binding.galleryButton)                  // join: the camera asks first
             Device.answerPermissions(app.ui.activity, grant = true)
             assertEquals(View.VISIBLE, app.entry().binding.rootLayout.visibility)
@@ -46,7 +52,56 @@ class GroupJobsTest {
             assertTrue(app.ui.screen() is GroupMainFragment)
             assertEquals(groupId, app.groupId())
             assertEquals(listOf("李小華", "王小明"), app.rows().map { it[0] })
-            println("ROWS " + app.rows() + " updates " + server.group.locationUpdates)
+            assertEquals(2, app.reports().size)
+        }
+    }
+
+    @Test
+    fun g2GroupMainScreenAsItsOwner() = TngrServer().start().use { server ->
+        val me = server.addAccount(AccountApp.first())
+        val second = server.issueToken(server.addAccount(AccountApp.second()))
+        val third = server.issueToken(server.addAccount(GroupApp.third()))
+        GroupApp(server, me).use { app ->
+            app.ui.click(app.entry().binding.flashButton)
+            assertTrue(Device.until { app.reports().size == 1 })             // reporting starts at once
+            val firstReport = System.currentTimeMillis()
+            val groupId = app.groupId()!!
+            server.call("tngr/group/in", second, "group_id" to groupId)
+            server.call("tngr/group/location_update", second, "group_id" to groupId, "location" to GroupApp.position(25.0478, 121.5170))
+            server.call("tngr/group/in", third, "group_id" to groupId)
+            app.refresh()
+            assertEquals(listOf(listOf("王小明", "群主", "0km"), listOf("李小華", "common", "5km"), listOf("張小美", "common", "無GPS定位")), app.rows())
+
+            app.menu(R.id.item_add_friend)                                   // invite code
+            assertTrue(app.ui.texts().containsAll(listOf("群組邀請碼", groupId)))
+            app.ui.press()
+            app.longPress("李小華")                                          // member title
+            app.ui.pick(1)
+            assertEquals("lead", server.group.groups[groupId]!!.members[AccountApp.second().mobile]!!.title)
+            assertEquals(listOf("李小華", "lead", "5km"), app.rows()[1])
+            app.longPress("張小美")                                          // remove (no route offered: no position)
+            app.ui.pick(3)
+            app.ui.press()
+            assertEquals(listOf("王小明", "李小華"), app.rows().map { it[0] })
+            assertEquals(2, server.group.groups[groupId]!!.members.size)
+
+            app.ui.click(app.row("李小華"))                                  // member detail: the group map
+            val map = app.ui.on<GroupMapFragment>().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+            var google: GoogleMap? = null
+            map.getMapAsync { google = it }
+            assertTrue(Device.until(10_000) { google?.cameraPosition?.target == LatLng(25.0478, 121.5170) })
+            app.ui.activity.onBackPressedDispatcher.onBackPressed()
+            Device.settle()
+
+            app.longPress("李小華")                                          // route to the member
+            app.ui.pick(3)
+            assertTrue(app.ui.screen() is RoutingMapFragment)
+            assertTrue(app.ui.texts().contains(" 5.1公里"))
+
+            app.gps(25.0400, 121.5600)                                       // the next report, 30 s after the first
+            assertTrue(Device.until(35_000) { app.reports().size == 2 })
+            assertTrue(System.currentTimeMillis() - firstReport >= 29_000)
+            assertEquals(Pair(25.04, 121.56), app.reports()[1].let { it.second to it.third })
         }
     }
 }
