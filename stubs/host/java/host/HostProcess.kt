@@ -1,10 +1,11 @@
 /*
  * Part of the Android host: each test runs as a new app process, so what the app keeps
  * process-wide outside Android (Koin's global context, the androidx.startup and WorkManager
- * singletons, the engine instance, the services bound) is reset after each one, as Robolectric resets its own shadows' state.
+ * singletons, the view model factory, the engine instance, the services bound) is reset after each one, as Robolectric resets its own shadows' state.
  */
 package host
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.tortafen.engine.EngineService
@@ -16,7 +17,9 @@ import org.robolectric.internal.ShadowProvider
 class HostProcess : ShadowProvider {
     override fun reset(classTracker: ClassTracker?) {
         stopKoin()
-        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance")
+        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+            // the view model factory of AndroidViewModels, which keeps the first test's Application
+            ViewModelProvider.AndroidViewModelFactory::class.java to "_instance")
             .forEach { (cls, field) -> cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         WorkManagerImpl.setDelegate(null)
         ShadowBindingContext.bound.clear()

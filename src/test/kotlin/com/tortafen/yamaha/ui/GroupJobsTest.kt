@@ -5,6 +5,7 @@ import com.dalratix.tngr.R
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.tortafen.yamaha.ui.group.GroupFragment
 import com.tortafen.yamaha.ui.group.GroupMainFragment
 import com.tortafen.yamaha.ui.map.GroupMapFragment
@@ -86,10 +87,12 @@ class GroupJobsTest {
             assertEquals(2, server.group.groups[groupId]!!.members.size)
 
             app.ui.click(app.row("李小華"))                                  // member detail: the group map
-            val map = app.ui.on<GroupMapFragment>().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+            val groupMap = app.ui.on<GroupMapFragment>()
             var google: GoogleMap? = null
-            map.getMapAsync { google = it }
-            assertTrue(Device.until(10_000) { google?.cameraPosition?.target == LatLng(25.0478, 121.5170) })
+            (groupMap.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { google = it }
+            assertTrue(Device.until { google?.cameraPosition?.target == LatLng(25.0478, 121.5170) })
+            val markers = GroupMapFragment::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(groupMap) as List<*>
+            assertEquals(listOf("王小明 0km", "李小華 5km"), markers.map { (it as Marker).title })
             app.ui.activity.onBackPressedDispatcher.onBackPressed()
             Device.settle()
 
