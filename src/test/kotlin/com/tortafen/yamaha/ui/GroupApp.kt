@@ -102,7 +102,7 @@ class GroupApp(val server: TngrServer, val account: TngrServer.Account) : AutoCl
     }
 
     /** The location_update calls this device sent. */
-    fun reports() = server.group.locationUpdates.filter { it.first == app.location.sync.ProfileStore.getToken(context) }
+    fun reports() = server.group.locationUpdates.filter { it.first == ProfileStore.getToken(context) }
 
     /** The pull-down gesture on the member list. */
     fun refresh() {

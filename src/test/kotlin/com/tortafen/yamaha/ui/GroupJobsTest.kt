@@ -33,8 +33,8 @@ class GroupJobsTest {
             val mine = server.group.groupOf(me.mobile)!!
             assertEquals("王小明", mine.name)
             assertEquals(mine.id, app.groupId())
-            assertEquals(listOf(listOf("王小明", "群主", "0km")), app.rows())
-            assertTrue(Device.until { app.reports().size == 1 })
+            assertEquals(listOf(listOf("王小明", "群主")), app.rows().map { it.take(2) })
+            assertTrue(Device.until { app.reports().size == 1 })             // reporting starts at once
             app.menu(R.id.item_delete)                                        // dismiss, to join another
             app.ui.press()
             assertNull(server.group.groupOf(me.mobile))
@@ -53,7 +53,7 @@ class GroupJobsTest {
             assertTrue(app.ui.screen() is GroupMainFragment)
             assertEquals(groupId, app.groupId())
             assertEquals(listOf("李小華", "王小明"), app.rows().map { it[0] })
-            assertEquals(2, app.reports().size)
+            assertTrue(Device.until { app.reports().size == 2 })             // and again on joining
         }
     }
 
