@@ -2,8 +2,8 @@
  * Stand-in for the app's backend, the home screen's calls (part of TngrServer): the news banner
  * (tngr/member/app_news), the maintenance suggestions of a bike's CCU (tngr/moto/
  * maintenance_suggestion, suggestion_isRead, suggestion_disabled), its fuel and battery records by
- * month (tngr/moto/fuel_injection, battery_record), the group a member rides in as home asks for it
- * (tngr/group/info) and the navigation authorisation period (tngr/moto/navi_opentime_update). It
+ * month (tngr/moto/fuel_injection, battery_record) and the navigation authorisation period
+ * (tngr/moto/navi_opentime_update); the group a member rides in is GroupCalls'. It
  * answers from what a test or run stored here and what the app sent.
  */
 package server
@@ -28,14 +28,10 @@ class HomeCalls(private val server: TngrServer) {
     /** A day's battery voltage of a CCU; [date] is yyyy-MM-dd. */
     class BatteryRecord(val ccuid: String, val date: String, val voltage: Double)
 
-    /** A riding group and the mobiles of its members. */
-    class Group(val id: String, val name: String, val members: MutableSet<String> = ConcurrentHashMap.newKeySet())
-
     val news = CopyOnWriteArrayList<News>()
     val suggestions = CopyOnWriteArrayList<Suggestion>()
     val fuel = CopyOnWriteArrayList<FuelRecord>()
     val battery = CopyOnWriteArrayList<BatteryRecord>()
-    val groups = CopyOnWriteArrayList<Group>()
 
     /** The navigation authorisation periods reported, by target id (the navigation serial). */
     val naviOpenTimes = ConcurrentHashMap<String, JsonObject>()
@@ -56,7 +52,6 @@ class HomeCalls(private val server: TngrServer) {
                     mapOf("date" to it.date, "battery_voltage" to it.voltage)
                 })) })
             },
-            "tngr/group/info" to ::groupInfo,
             "tngr/moto/navi_opentime_update" to { body ->
                 if (body.text("targetID").isEmpty()) server.fail("缺少導航序號") else { naviOpenTimes[body.text("targetID")] = body; server.ok(JsonNull.INSTANCE) }
             }
@@ -88,17 +83,5 @@ class HomeCalls(private val server: TngrServer) {
             val (y, m) = date(record).split("-").map { it.toInt() }
             ccuid(record) == body.text("ccuid") && y == year && m == month
         }.sortedBy(date)
-    }
-
-    /** The group of the member whose token the request carries. */
-    private fun groupInfo(body: JsonObject) = server.withAccount(body) { account ->
-        val group = groups.firstOrNull { account.mobile in it.members } ?: return@withAccount server.fail("尚未加入群組")
-        server.ok(JsonObject().apply {
-            addProperty("group_id", group.id)
-            addProperty("group_name", group.name)
-            add("members", server.gson.toJsonTree(group.members.mapNotNull { server.accounts[it] }.map {
-                mapOf("name" to it.name, "title" to "common", "status" to 1)
-            }))
-        })
     }
 }

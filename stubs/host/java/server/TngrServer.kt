@@ -118,6 +118,8 @@ class TngrServer : AutoCloseable {
     val home = HomeCalls(this)
     /** The ride records and medals (RideCalls.kt). */
     val rides = RideCalls(this)
+    /** The group-riding calls and their groups (GroupCalls.kt). */
+    val group = GroupCalls(this)
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')

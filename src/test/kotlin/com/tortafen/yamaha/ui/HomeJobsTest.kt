@@ -39,6 +39,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.GroupCalls
 import server.HomeCalls
 import server.TngrServer
 import java.time.Duration
@@ -115,7 +116,8 @@ class HomeJobsTest {
         server.home.news.add(HomeCalls.News(server.baseUrl + "news/1.png", "https://news.example/1"))
         server.home.suggestions.add(HomeCalls.Suggestion(1, SENT_CCUID, "更換機油", "已行駛 3000 公里", "2024-03-01"))
         server.home.suggestions.add(HomeCalls.Suggestion(2, SENT_CCUID, "檢查胎壓", "每月一次", "2024-02-01", read = true))
-        server.home.groups.add(HomeCalls.Group("G-7", "北海岸車隊").apply { members.add("0911000001") })
+        server.group.groups["G-7"] = GroupCalls.Group("G-7", "北海岸車隊", "0911000001")
+            .apply { members["0911000001"] = GroupCalls.Member("0911000001", "", "群主") }
         val context: Context = ApplicationProvider.getApplicationContext()
         context.getSharedPreferences("profile", Context.MODE_PRIVATE).edit()
             .putString("FrontTireDeviceID", "FT-01").putString("RearTireDeviceID", "RT-01").commit()

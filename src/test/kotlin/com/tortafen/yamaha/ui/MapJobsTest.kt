@@ -47,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.MapCalls
 import server.TngrServer
 
 /** The map screens as the rider reaches them, for the map, search and POI tests. */
@@ -70,9 +69,9 @@ object MapScreens {
      * From the start with a stored session of a bike navigated on the map (navi version MAP), behind
      * the licence check, at a fix on 忠孝東路四段 (臺北市 大安區), to the map that the drawer opens.
      */
-    fun onMap(server: TngrServer, test: AccountApp.() -> Unit) {
+    fun onMap(server: TngrServer, token: String = TOKEN, test: AccountApp.() -> Unit) {
         val app: BasicApp = ApplicationProvider.getApplicationContext()
-        ProfileStore.saveAccessToken(app, TOKEN)
+        ProfileStore.saveAccessToken(app, token)
         ProfileStore.saveSelectedCar(app, MotoInfo("ABC-123", "0007", "V10", "MAP", "NAVI-0001", true))
         EngineBehindLicence.installMapFolder()
         val ui = AccountApp(server).start()
@@ -140,10 +139,13 @@ class MapJobsTest {
 
     @Test
     fun mapShowsPositionGroupAndRainAndEachButtonOpensItsScreen() = TngrServer().start().use { server ->
-        server.map.groups.add(MapCalls.Group("G1", "週末車隊", listOf(
-            MapCalls.Member(TOKEN, "王小明", "群主"), MapCalls.Member("token-2", "李小華", "隊員", 25.0330, 121.5654))))
+        val me = server.issueToken(server.addAccount(AccountApp.first()))
+        val other = server.issueToken(server.addAccount(AccountApp.second()))
+        val group = server.call("tngr/group/create", me, "group_name" to "週末車隊")["group_id"].asString
+        server.call("tngr/group/in", other, "group_id" to group)
+        server.call("tngr/group/location_update", other, "group_id" to group, "location" to GroupApp.position(25.0330, 121.5654))
         server.map.rain[6300300] = "短暫陣雨" to 60 // 大安區 in the app's weather town list
-        onMap(server) {
+        onMap(server, me) {
             val map = on<MapFragment>()
             assertTrue(Device.until {
                 map.routeMarkerPairs.size == 2 && texts().contains("60% 短暫陣雨") && map.googleMap!!.cameraPosition.target.latitude != 0.0
