@@ -57,9 +57,11 @@ class EngineBehindLicence private constructor(val service: EngineService, val co
             EngineSettings.Voice.setPlayReroutingVoice(true)
             // kwEngineCore and engineArgument are private: the one step a test can't reach without a licence.
             service.privateField("kwEngineCore", core)
-            service.privateField("engineArgument", argument)
             // onSuccess: the start chain's subscriber hands the service to the app.
             app.updateEngineService(service)
+            // After the join: the join's licence re-check on resume (onAppResume) would ask the
+            // licence server stand-in again, which refuses, and switch the engine off.
+            service.privateField("engineArgument", argument)
             Device.settle()
             return EngineBehindLicence(service, core)
         }
