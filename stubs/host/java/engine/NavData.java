@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native navigation engine (see ShadowKwEngineJni): its map database. Reads
  * engine/navdata.json from the class path (stubs/host/resources/engine/navdata.json): counties
- * and towns with their ids, the kind tree, brands, named roads with speed limits, and POIs.
+ * and towns with their ids, the kind tree, brands, named roads with speed limits, speed and
+ * section cameras, and POIs.
  */
 package engine;
 
@@ -63,6 +64,20 @@ final class NavData {
         double[][] points;
     }
 
+    /** A speed camera: a point, or a section camera from (lat, lon) to (endLat, endLon). */
+    static final class Camera {
+        int type;
+        int limit;
+        double lat;
+        double lon;
+        double endLat;
+        double endLon;
+
+        boolean isSection() {
+            return endLat != 0 || endLon != 0;
+        }
+    }
+
     static final class Poi {
         String id;
         String name;
@@ -89,6 +104,7 @@ final class NavData {
         List<KindGroup> kindGroups = new ArrayList<>();
         List<Brand> brands = new ArrayList<>();
         List<Road> roads = new ArrayList<>();
+        List<Camera> cameras = new ArrayList<>();
         List<Poi> pois = new ArrayList<>();
     }
 
@@ -124,6 +140,7 @@ final class NavData {
     final int rootKindCount;
     final Map<Integer, Integer> kindIndexByCode = new HashMap<>();
     final List<Road> roads;
+    final List<Camera> cameras;
     final List<Poi> pois;
 
     static synchronized NavData get() {
@@ -153,6 +170,7 @@ final class NavData {
         demoSpeedKmh = file.demoSpeedKmh;
         counties = file.counties;
         roads = file.roads;
+        cameras = file.cameras;
         pois = file.pois;
 
         for (County county : counties) {

@@ -11,9 +11,12 @@
  *   the engine's way, counting down: the first part has the highest index, the part that ends
  *   at the destination is 0. Times come from NavData.routeSpeedKmh.
  * - Guidance (UI_OnTimer): progress is the car position projected on the route; off the route
- *   by more than 80 m it re-plans (messages 4 then 5); the halfway point and the destination
- *   within 30 m give messages 9 and 8. The demo drives the route at NavData.demoSpeedKmh
- *   (messages 6 and 7).
+ *   by more than 80 m it re-plans: message 4, then one second later the new plan from the car
+ *   and message 5 (RP_IsRunning in between); the halfway point and the destination within 30 m give messages
+ *   9 and 8. The demo drives the route at NavData.demoSpeedKmh (messages 6 and 7).
+ * - Cameras: the nearest camera of NavData within 30 m of the route and 500 m ahead of the car;
+ *   between a section camera's two ends, the section's remaining distance and the average of
+ *   the speeds driven in it.
  * - Geofences: regions in map grid; each tick reports a change of the car being inside.
  *
  * The state belongs to the app process: a new Robolectric application (a new test) gets a fresh
@@ -29,6 +32,7 @@ import com.tortafen.engine.struct.IPOINT;
 import com.tortafen.engine.struct.MAP_MATCH_RESULT_INFO;
 import com.tortafen.engine.struct.RG_GUIDE_INFO;
 import com.tortafen.engine.struct.RG_REMAIN_INFO;
+import com.tortafen.engine.struct.SECTION_CAMERA_GUIDEINFO;
 import com.tortafen.model.GoStation;
 
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +77,9 @@ final class NavEngine {
     private static final double OFF_ROUTE_M = 80;
     private static final double ARRIVE_M = 30;
     private static final double TOO_CLOSE_M = 20;
+    private static final int REROUTE_TICKS = 5;
+    private static final double CAMERA_ON_ROUTE_M = 30;
+    private static final double CAMERA_AHEAD_M = 500;
 
     private static NavEngine instance;
 
@@ -168,6 +175,11 @@ final class NavEngine {
     private boolean viaNotified;
     private boolean demo;
     private int demoSpeedKmh;
+    /** Ticks left of a re-plan (0: none). */
+    private int rerouting;
+    private NavData.Camera section;
+    private double sectionSpeedSum;
+    private int sectionTicks;
 
     private final Map<Integer, Integer> cameraSound = new HashMap<>();
     private final Map<Long, Integer> extInfo = new HashMap<>();
@@ -202,6 +214,8 @@ final class NavEngine {
         guideMode = GUIDE_FREE;
         progress = 0;
         arrived = viaNotified = demo = false;
+        rerouting = 0;
+        section = null;
         demoSpeedKmh = data.demoSpeedKmh;
         cameraSound.clear();
         extInfo.clear();
@@ -226,6 +240,7 @@ final class NavEngine {
             if (route != null) {
                 if (demo) demoStep(route, messages);
                 else if (hasCar && gpsLive) follow(route, messages);
+                trackSection();
             }
             checkGeoFences(fenceChanges);
         }
@@ -248,9 +263,14 @@ final class NavEngine {
     }
 
     private void follow(Route route, List<Integer> messages) {
+        if (rerouting > 0) {
+            if (--rerouting == 0) reroute(route, messages);
+            return;
+        }
         double[] onRoute = project(route, carLat, carLon);
         if (onRoute[1] > OFF_ROUTE_M && !arrived) {
-            reroute(route, messages);
+            rerouting = REROUTE_TICKS;
+            messages.add(MSG_REROUTE_START);
             return;
         }
         progress = onRoute[0];
@@ -289,7 +309,6 @@ final class NavEngine {
             if (cum > progress + ARRIVE_M) points.add(b);
         }
         if (points.size() < 2) return;
-        messages.add(MSG_REROUTE_START);
         routes.clear();
         routes.add(build(points));
         routeIdx = 0;
@@ -573,6 +592,8 @@ final class NavEngine {
         guideMode = GUIDE_GUIDE;
         progress = 0;
         arrived = viaNotified = demo = false;
+        rerouting = 0;
+        section = null;
     }
 
     private static double dist(Waypoint a, Waypoint b) {
@@ -660,6 +681,8 @@ final class NavEngine {
         guideMode = GUIDE_FREE;
         progress = 0;
         arrived = viaNotified = demo = false;
+        rerouting = 0;
+        section = null;
     }
 
     synchronized boolean hasRoute() {
@@ -668,6 +691,10 @@ final class NavEngine {
 
     synchronized boolean isArrived() {
         return currentRoute() != null && arrived;
+    }
+
+    synchronized boolean isRerouting() {
+        return rerouting > 0;
     }
 
     synchronized int guideMode() {
@@ -835,6 +862,85 @@ final class NavEngine {
             }
         }
         return new double[] {last.bLat, last.bLon, 0};
+    }
+
+    // ---- cameras ----
+
+    /** {position along the route, distance from it} of a camera point that lies on the route, or null. */
+    private static double[] onRoute(Route route, double lat, double lon) {
+        double[] at = project(route, lat, lon);
+        return at[1] <= CAMERA_ON_ROUTE_M ? at : null;
+    }
+
+    /**
+     * The camera shown: {distance, type, limit}; the camera ahead (a section camera counts from its
+     * start), or in a section the section camera with its remaining distance.
+     */
+    synchronized int[] cameraAhead() {
+        Route route = currentRoute();
+        if (route == null) return null;
+        if (section != null) {
+            double end = project(route, section.endLat, section.endLon)[0];
+            return new int[] {(int) Math.round(end - progress), section.type, section.limit};
+        }
+        int[] best = null;
+        for (NavData.Camera camera : data.cameras) {
+            double[] at = onRoute(route, camera.lat, camera.lon);
+            if (at == null) continue;
+            double ahead = at[0] - progress;
+            if (ahead > 0 && ahead <= CAMERA_AHEAD_M && (best == null || ahead < best[0])) {
+                best = new int[] {(int) Math.round(ahead), camera.type, camera.limit};
+            }
+        }
+        return best;
+    }
+
+    /** Follows the section camera the car is in, and the speeds driven in it. */
+    private void trackSection() {
+        Route route = currentRoute();
+        NavData.Camera in = null;
+        for (NavData.Camera camera : data.cameras) {
+            if (!camera.isSection()) continue;
+            double[] from = onRoute(route, camera.lat, camera.lon);
+            double[] to = onRoute(route, camera.endLat, camera.endLon);
+            if (from != null && to != null && progress >= from[0] && progress < to[0]) in = camera;
+        }
+        if (in != section) {
+            section = in;
+            sectionSpeedSum = 0;
+            sectionTicks = 0;
+        }
+        if (section != null) {
+            Position pos = position();
+            sectionSpeedSum += pos == null ? 0 : pos.speedKmh;
+            sectionTicks++;
+        }
+    }
+
+    /** The section camera the car is in, as GUIDE_GetCurrSectionCameraInfo gives it. */
+    synchronized boolean sectionInfo(SECTION_CAMERA_GUIDEINFO out) {
+        Route route = currentRoute();
+        if (section == null || route == null) return false;
+        double start = project(route, section.lat, section.lon)[0];
+        double end = project(route, section.endLat, section.endLon)[0];
+        int average = sectionTicks == 0 ? 0 : (int) Math.round(sectionSpeedSum / sectionTicks);
+        out.start_x = Geo.toGridX(section.lon);
+        out.start_y = Geo.toGridY(section.lat);
+        out.end_x = Geo.toGridX(section.endLon);
+        out.end_y = Geo.toGridY(section.endLat);
+        out.type = section.type;
+        out.limit = section.limit;
+        out.sectionDistance = end - start;
+        out.remainDistanceToStart = 0;
+        out.remainDistanceToEnd = end - progress;
+        out.averageSpeed = average;
+        out.minTravelTime = (int) Math.round((end - start) / (section.limit / 3.6));
+        out.legalTravelTime = out.minTravelTime;
+        out.travelTime = average == 0 ? 0 : (int) Math.round((progress - start) / (average / 3.6));
+        out.advisorySpeed = section.limit;
+        out.isTunnelMode = false;
+        out.isSpeeding = average > section.limit;
+        return true;
     }
 
     // ---- settings ----

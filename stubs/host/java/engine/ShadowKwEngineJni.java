@@ -11,9 +11,8 @@
  *
  * Natives not listed here keep Robolectric's answer for an instrumented native: nothing done,
  * 0 / false / null returned. That is the neutral answer for the map drawing calls (MV3D_*, MV_*,
- * UI_SetMapMoveMode, UI_OnRotate, UI_OnTouch, UI_Zoom*, SYS_PauseMoveCenter, ...), the speed
- * cameras (UI_GetDisplayCPF_*: none in the data), section cameras, junction views, night mode,
- * RP_IsRunning (planning is synchronous here) and the settings the engine only stores.
+ * UI_SetMapMoveMode, UI_OnRotate, UI_OnTouch, UI_Zoom*, SYS_PauseMoveCenter, ...), junction
+ * views, night mode and the settings the engine only stores.
  */
 package engine;
 
@@ -32,6 +31,7 @@ import com.tortafen.engine.struct.NDB_RESULT;
 import com.tortafen.engine.struct.POI_INFO;
 import com.tortafen.engine.struct.RG_GUIDE_INFO;
 import com.tortafen.engine.struct.RG_REMAIN_INFO;
+import com.tortafen.engine.struct.SECTION_CAMERA_GUIDEINFO;
 import com.tortafen.engine.wrap.WrapDouble;
 import com.tortafen.engine.wrap.WrapInt;
 import com.tortafen.engine.wrap.WrapString;
@@ -543,5 +543,36 @@ public class ShadowKwEngineJni {
     @Implementation
     protected static String[] RP_GetPartAdmin(int routeIndex) {
         return engine().partAdmins(routeIndex);
+    }
+
+    /** A plan runs only while the engine re-plans off the route (UI_RoutePlan itself is synchronous). */
+    @Implementation
+    protected static boolean RP_IsRunning() {
+        return engine().isRerouting();
+    }
+
+    // ---- cameras ----
+
+    @Implementation
+    protected static int UI_GetDisplayCPF_Dist() {
+        int[] camera = engine().cameraAhead();
+        return camera == null ? 0 : camera[0];
+    }
+
+    @Implementation
+    protected static int UI_GetDisplayCPF_Type() {
+        int[] camera = engine().cameraAhead();
+        return camera == null ? 0 : camera[1];
+    }
+
+    @Implementation
+    protected static int UI_GetDisplayCPF_Limit() {
+        int[] camera = engine().cameraAhead();
+        return camera == null ? 0 : camera[2];
+    }
+
+    @Implementation
+    protected static boolean GUIDE_GetCurrSectionCameraInfo(SECTION_CAMERA_GUIDEINFO info) {
+        return engine().sectionInfo(info);
     }
 }

@@ -83,6 +83,9 @@ class TngrServer : AutoCloseable {
         "api/Fans/Delete" to ::deleteAccount
     )
 
+    /** The rain service's calls and data (RainCalls.kt). */
+    val rain = RainCalls(this)
+
     fun start(): TngrServer {
         http.createContext("/") { exchange -> handle(exchange) }
         http.start()

@@ -7,6 +7,7 @@ import androidx.annotation.Keep
 import androidx.annotation.MainThread
 import androidx.annotation.UiThread
 import androidx.annotation.WorkerThread
+import app.network.NetWorkUtilRelay
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineJni
 import com.tortafen.engine.emnu.RoutePlanEnum
@@ -284,6 +285,7 @@ class NavigationRoute(private val builder: Builder) {
         // interface requires. Engine work moves to IO.
         CoroutineScope(Dispatchers.Main).launch {
             listener.onPreExecute()
+            NetWorkUtilRelay.relay.onNext(NetWorkUtilRelay.RouteResult.StartedEvent)
 
             var plan: RoutingPlanCode? = null
             var isSuccess = false
@@ -309,6 +311,7 @@ class NavigationRoute(private val builder: Builder) {
             } else {
                 resumeEngineTimer()
                 RouteWayPointManager.clear()
+                NetWorkUtilRelay.relay.onNext(NetWorkUtilRelay.RouteResult.Failure(null))
                 listener.onFailed(plan)
             }
         }
@@ -324,6 +327,7 @@ class NavigationRoute(private val builder: Builder) {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             listener.onPreExecute()
+            NetWorkUtilRelay.relay.onNext(NetWorkUtilRelay.RouteResult.StartedEvent)
 
             var plan: RoutingPlanCode? = null
             var isSuccess = false
@@ -342,6 +346,7 @@ class NavigationRoute(private val builder: Builder) {
             } else {
                 resumeEngineTimer()
                 RouteWayPointManager.clear()
+                NetWorkUtilRelay.relay.onNext(NetWorkUtilRelay.RouteResult.Failure(null))
                 listener.onFailed(plan)
             }
         }
