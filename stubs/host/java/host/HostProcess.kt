@@ -5,10 +5,15 @@
  */
 package host
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
+import com.tortafen.engine.manager.RouteWayPointManager
+import com.tortafen.engine.sdk.PathManager
+import app.util.ToastUtil
+import engine.license.LocationUpdater
 import org.koin.core.context.stopKoin
 import org.robolectric.internal.ClassTracker
 import org.robolectric.internal.ShadowProvider
@@ -16,13 +21,23 @@ import org.robolectric.internal.ShadowProvider
 class HostProcess : ShadowProvider {
     override fun reset(classTracker: ClassTracker?) {
         stopKoin()
-        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance")
+        // AndroidViewModelFactory's singleton holds the process' Application, which AndroidViewModels get
+        listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+            ViewModelProvider.AndroidViewModelFactory::class.java to "_instance")
             .forEach { (cls, field) -> cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         WorkManagerImpl.setDelegate(null)
         ShadowBindingContext.bound.clear()
         // the engine instance that BasicApp.updateEngineService set (a lateinit of EngineService's companion)
         EngineService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         KwEngineCore.isEnabledByDefault = true
+        // the route's waypoints, the path PathManager keeps and the engine-timer pause of a route plan; the shared toast
+        RouteWayPointManager.clear()
+        PathManager.routePlanPath = null
+        listOf("currentStorageIndex" to -1, "routeSequenceNumber" to 0).forEach { (field, value) ->
+            PathManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(PathManager, value)
+        }
+        LocationUpdater.gpsPaused = false
+        ToastUtil.toast = null
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

@@ -1,0 +1,166 @@
+package com.tortafen.yamaha.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.adapter.RoutePathAdapter
+import app.adapter.model.CardItem
+import app.location.sync.EngineRepo
+import app.navigation.ui.screens.FreeNavigationFragment
+import app.navigation.ui.screens.InNaviFragment
+import com.dalratix.tngr.R
+import com.tortafen.engine.KwEngineJni
+import com.tortafen.engine.manager.RouteWayPointManager
+import com.tortafen.engine.manager.TargetManager
+import com.tortafen.yamaha.ui.map.ParkingMapFragment
+import com.tortafen.yamaha.ui.navi.NavigationMainFragment
+import com.tortafen.yamaha.ui.navi.NoPermissionNavigationFragment
+import com.tortafen.yamaha.ui.route.RoutingMapFragment
+import com.tortafen.yamaha.ui.route.RoutingPathListFragment
+import host.Device
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.RainCalls
+import server.TngrServer
+import java.time.Duration
+
+/** R1-R5 from the program's start, behind the licence check, by the app's own views. */
+@RunWith(RobolectricTestRunner::class)
+class RouteJobsTest {
+
+    private fun trip(naviCode: String = "NV01", block: RouteApp.(TngrServer) -> Unit) =
+        TngrServer().start().use { server -> RouteApp(server, naviCode).use { block(server) } }
+
+    /** From 捷運忠孝復興站: free navigation → search → POI info → go, on to the routing map. */
+    private fun RouteApp.routeTo(keyword: String): RoutingMapFragment {
+        fix(ZHONGXIAO_FUXING.first, ZHONGXIAO_FUXING.second)
+        ui.drawer(R.id.item_navigation)
+        go(search(keyword) { ui.click(page<FreeNavigationFragment>().binding.btnSearch) })
+        return ui.on()
+    }
+
+    /** The routing map's countdown runs out: guidance starts on the selected route. */
+    private fun RouteApp.countdown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        Device.settle()
+    }
+
+    @Test
+    fun r1RoutingMapPlansCountsDownAndStartsGuidance() = trip {
+        val routing = routeTo("捷運市政府站")
+        assertTrue(texts().containsAll(listOf("推薦路線", " 2.2公里", "4 分", "白牌機車", "最佳路徑", "9", "開始導航")))
+        // the engine stand-in plans one route: one tab, one line on the map
+        assertEquals(1, routing.binding.tabLayout.tabCount)
+        assertEquals(1, routing.viewModel.routeRepository!!.polylines!!.size)
+        assertFalse("目前沒有網路連線" in texts())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Device.settle()
+        assertTrue("6" in texts())
+
+        ui.click(routing.binding.rightButton)
+        assertEquals(1, ui.on<NavigationMainFragment>().binding.viewPager.currentItem)
+        assertEquals("捷運市政府站", page<InNaviFragment>().binding.textTitle.text.toString())
+        assertTrue(KwEngineJni.RG_IsAble())
+    }
+
+    @Test
+    fun r2PathListWithHalfwayPoint() = trip {
+        routeTo("捷運市政府站")
+        countdown()
+        go(search("國父紀念館") { ui.click(page<InNaviFragment>().binding.btnSearch) })
+        ui.pick(2) // 插入為中途點
+        val hud = page<InNaviFragment>()
+        assertTrue(Device.until { hud.binding.textTitle.text.toString() == "國父紀念館" })
+        assertEquals("捷運市政府站", hud.binding.textSubtitle.text.toString())
+
+        ui.click(hud.binding.btnRoutingPath)
+        val list = ui.on<RoutingPathListFragment>()
+        assertEquals(
+            listOf(CardItem("國父紀念館", " 1.7km", R.drawable.ic_turn_arrow_waypoint), CardItem("捷運市政府站", " 508m", R.drawable.ic_turn_arrow_goal)),
+            (list.binding.recyclerView.adapter as RoutePathAdapter).items
+        )
+    }
+
+    @Test
+    fun r3InNavigationHud() = trip {
+        routeTo("捷運市政府站")
+        countdown()
+        val hud = page<InNaviFragment>()
+        assertEquals("2.2公里", hud.binding.textRouteTypeTwo.text.toString())
+        assertTrue(texts().containsAll(listOf("433公尺", "區間測速照相")))
+
+        // along 忠孝東路四段 at 60 km/h, into the section camera
+        for (lon in listOf(121.5460, 121.5490, 121.5510)) fix(25.04155, lon, 60)
+        assertTrue(Device.until { hud.binding.textRouteTypeTwo.text.toString() == "1.4公里" })
+        val speed = hud.binding.speedDigital.binding
+        assertEquals("60", digits(speed.imageViewDigital100, speed.imageViewDigital10, speed.imageViewDigital0))
+        assertTrue("區間測速照相" in texts() && "433公尺" !in texts())
+        // out of the section: the fixed camera ahead
+        fix(25.0413, 121.5580, 60)
+        assertTrue(Device.until { texts().containsAll(listOf("302公尺", "固定式測速照相")) })
+        assertEquals("716公尺", hud.binding.textRouteTypeTwo.text.toString())
+
+        // off the route: the reroute dialog, then the new route from here
+        fix(25.0500, 121.5580, 30)
+        assertTrue(Device.until { "路線重新規劃中..." in texts() })
+        assertTrue(Device.until { "路線重新規劃中..." !in texts() })
+        assertTrue(Device.until { hud.binding.textRouteTypeTwo.text.toString() == "1.2公里" })
+
+        ui.click(hud.binding.btnStopNavigation)
+        assertEquals(0, ui.on<NavigationMainFragment>().binding.viewPager.currentItem)
+        assertFalse(KwEngineJni.RG_IsAble())
+        assertEquals(TargetManager.TargetStatus.EMPTY, RouteWayPointManager.getRouteDisplayType())
+    }
+
+    @Test
+    fun r3NavigationWithoutPermission() = trip(naviCode = "") {
+        ui.drawer(R.id.item_navigation)
+        assertEquals("尚無導航開通序號，無法使用導航。", ui.toast())
+        val screen = ui.on<NoPermissionNavigationFragment>()
+        fix(25.0478, 121.5170, 36)
+        val speed = screen.binding.speedDigitalView.binding
+        assertTrue(Device.until { speed.flipper.displayedChild == 0 })
+        assertEquals("36", digits(speed.imageViewDigital100, speed.imageViewDigital10, speed.imageViewDigital0))
+        // the leader check finds no group of the rider: the group icon leads to joining one
+        ui.click(screen.binding.iconRight)
+        assertEquals(R.id.groupFragment, (ui.activity as MainActivity).navController().currentDestination?.id)
+    }
+
+    @Test
+    fun r4ParkingMapLocatesThePhone() = trip {
+        ui.drawer(R.id.nav_parking)
+        val parking = ui.on<ParkingMapFragment>()
+        assertTrue("更新時間：無資訊" in texts())
+        ui.click(parking.binding.imagePhonePosition)
+        assertEquals("取得定位中...", ui.toast())
+        fix(25.0478, 121.517)
+        assertTrue(Device.until { parking.binding.titleText.text.toString() == "25.0478,121.517" })
+        assertFalse("更新時間：無資訊" in texts())
+        assertEquals(25.0478f, app.getSharedPreferences("profile", Context.MODE_PRIVATE).getFloat("latitudeOnPhone", 0f))
+    }
+
+    @Test
+    fun r5RainOnTheRoute() = trip { server ->
+        server.rain.rain[103] = RainCalls.Rain("短暫陣雨", 80) // 信義區
+        routeTo("捷運市政府站")
+        countdown()
+        val repo = GlobalContext.get().get<EngineRepo>()
+        assertTrue(Device.until(10000) { repo.townNames == listOf("信義區") })
+        val work = WorkManager.getInstance(app)
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosByTag("fetchingWeather").get().single().state)
+
+        ui.click(page<InNaviFragment>().binding.btnStopNavigation)
+        assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosByTag("fetchingWeather").get().single().state)
+    }
+
+    companion object {
+        val ZHONGXIAO_FUXING = 25.0416 to 121.5437
+    }
+}
