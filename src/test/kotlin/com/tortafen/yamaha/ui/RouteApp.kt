@@ -2,17 +2,17 @@ package com.tortafen.yamaha.ui
 
 import android.content.Context
 import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.location.sync.ProfileStore
 import com.tortafen.engine.EngineBehindLicence
