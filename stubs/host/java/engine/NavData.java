@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native navigation engine (see ShadowKwEngineJni): its map database. Reads
  * engine/navdata.json from the class path (stubs/host/resources/engine/navdata.json): counties
- * and towns with their ids, the kind tree, brands, named roads with speed limits, speed cameras, and POIs.
+ * and towns with their ids, the kind tree, brands, named roads with speed limits, speed and
+ * section cameras, and POIs.
  */
 package engine;
 
@@ -63,6 +64,24 @@ final class NavData {
         double[][] points;
     }
 
+    /**
+     * A speed camera: its type code (as the engine's CPF types), speed limit and place, a point or
+     * a section camera from (lat, lon) to (endLat, endLon).
+     */
+    static final class Camera {
+        String name;
+        int type;
+        int limit;
+        double lat;
+        double lon;
+        double endLat;
+        double endLon;
+
+        boolean isSection() {
+            return endLat != 0 || endLon != 0;
+        }
+    }
+
     static final class Poi {
         String id;
         String name;
@@ -80,15 +99,6 @@ final class NavData {
         transient String brandName;
     }
 
-    /** A speed camera: its type code (as the engine's CPF types), speed limit and place. */
-    static final class Camera {
-        String name;
-        int type;
-        int limit;
-        double lat;
-        double lon;
-    }
-
     private static final class DataFile {
         String mapVersion;
         String engineVersion;
@@ -98,8 +108,8 @@ final class NavData {
         List<KindGroup> kindGroups = new ArrayList<>();
         List<Brand> brands = new ArrayList<>();
         List<Road> roads = new ArrayList<>();
-        List<Poi> pois = new ArrayList<>();
         List<Camera> cameras = new ArrayList<>();
+        List<Poi> pois = new ArrayList<>();
     }
 
     /** One row of the engine's kind table: root kinds, then their child kinds, then brands. */
@@ -134,8 +144,8 @@ final class NavData {
     final int rootKindCount;
     final Map<Integer, Integer> kindIndexByCode = new HashMap<>();
     final List<Road> roads;
-    final List<Poi> pois;
     final List<Camera> cameras;
+    final List<Poi> pois;
 
     static synchronized NavData get() {
         if (instance == null) {
@@ -164,8 +174,8 @@ final class NavData {
         demoSpeedKmh = file.demoSpeedKmh;
         counties = file.counties;
         roads = file.roads;
-        pois = file.pois;
         cameras = file.cameras;
+        pois = file.pois;
 
         for (County county : counties) {
             countyById.put(county.id, county);

@@ -9,13 +9,16 @@ package host
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import app.ble.telemetry.HomeSharedState
 import app.iot.export.VehicleStatusManager
 import app.session.CommandSender
-import androidx.work.impl.WorkManagerImpl
+import app.util.ToastUtil
 import com.tortafen.engine.EngineService
 import com.tortafen.engine.KwEngineCore
 import com.tortafen.engine.manager.RouteWayPointManager
+import com.tortafen.engine.sdk.PathManager
+import engine.license.LocationUpdater
 import org.koin.core.context.stopKoin
 import org.robolectric.internal.ClassTracker
 import org.robolectric.internal.ShadowProvider
@@ -38,8 +41,14 @@ class HostProcess : ShadowProvider {
         CommandSender.ccuType = null
         LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(HomeSharedState.connected, false)
         VehicleStatusManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // the route's destination and halfway point, which the POI screen sets
+        // the route's waypoints, the path PathManager keeps and the engine-timer pause of a route plan; the shared toast
         RouteWayPointManager.clear()
+        PathManager.routePlanPath = null
+        listOf("currentStorageIndex" to -1, "routeSequenceNumber" to 0).forEach { (field, value) ->
+            PathManager::class.java.getDeclaredField(field).apply { isAccessible = true }.set(PathManager, value)
+        }
+        LocationUpdater.gpsPaused = false
+        ToastUtil.toast = null
     }
 
     override fun getProvidedPackageNames(): Array<String> = emptyArray()

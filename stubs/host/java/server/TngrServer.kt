@@ -83,9 +83,6 @@ class TngrServer : AutoCloseable {
         "api/Fans/Delete" to ::deleteAccount
     )
 
-    /** The settings calls (emergency contact). */
-    val settings = SettingCalls(this)
-
     fun start(): TngrServer {
         http.createContext("/") { exchange -> handle(exchange) }
         http.start()
@@ -106,16 +103,18 @@ class TngrServer : AutoCloseable {
     /** Adds an account as if it had registered; a test's or a run's own data. */
     fun addAccount(account: Account): Account = account.also { accounts[it.mobile] = it }
 
-    /** The map screen's calls: group members' positions and rain. */
-    val map = MapCalls(this)
-
     /** The calls that read or answer something other than JSON (files, forms), by path. */
     internal val rawRoutes: MutableMap<String, (HttpExchange) -> Unit> = mutableMapOf()
 
-    /** The background parts' calls: map database download, IoT uploads, news (BackgroundCalls.kt). */
+    // Each area of calls, in a file of its own, with its data.
+    /** The settings calls (emergency contact). */
+    val settings = SettingCalls(this)
+    /** The background parts' calls: map database download, IoT uploads (BackgroundCalls.kt). */
     val background = BackgroundCalls(this)
-    /** The home screen's calls and their data (news, maintenance, fuel and battery records, groups). */
+    /** The home screen's calls and their data (news, maintenance, fuel and battery records). */
     val home = HomeCalls(this)
+    /** The rain service's calls and data (RainCalls.kt). */
+    val rain = RainCalls(this)
     /** The ride records and medals (RideCalls.kt). */
     val rides = RideCalls(this)
     /** The group-riding calls and their groups (GroupCalls.kt). */

@@ -47,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.RainCalls
 import server.TngrServer
 
 /** The map screens as the rider reaches them, for the map, search and POI tests. */
@@ -144,7 +145,7 @@ class MapJobsTest {
         val group = server.call("tngr/group/create", me, "group_name" to "週末車隊")["group_id"].asString
         server.call("tngr/group/in", other, "group_id" to group)
         server.call("tngr/group/location_update", other, "group_id" to group, "location" to GroupApp.position(25.0330, 121.5654))
-        server.map.rain[6300300] = "短暫陣雨" to 60 // 大安區 in the app's weather town list
+        server.rain.rain[102] = RainCalls.Rain("短暫陣雨", 60) // 大安區 in the app's weather town list
         onMap(server, me) {
             val map = on<MapFragment>()
             assertTrue(Device.until {
