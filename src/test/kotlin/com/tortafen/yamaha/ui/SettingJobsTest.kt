@@ -13,6 +13,7 @@ import app.session.protocol.CommandHeader
 import com.dalratix.sccu.enum_.PhoneCallEnum
 import com.dalratix.tngr.R
 import com.tortafen.engine.EngineBehindLicence
+import com.tortafen.engine.EngineSettings
 import com.tortafen.engine.emnu.CameraTypeEnum
 import com.tortafen.yamaha.ui.BleJobsTest.Companion.link
 import com.tortafen.yamaha.ui.setting.SettingEcallFragment
@@ -222,33 +223,36 @@ class SettingJobsTest {
     }
 
     @Test
-    fun t6OverSpeedGpsAndSpeedCameras() = app {
-        open(R.id.btnOverSpeed)
-        var speed = on<SettingOverSpeedFragment>().binding
-        assertTrue(speed.radioOverType1.isChecked && speed.radioOverDistance10.isChecked)   // voice, 10 km/h
-        speed.radioOverType3.performClick()
-        speed.radioOverDistance5.performClick()
-        back()
-        open(R.id.btnOverSpeed)
-        speed = on<SettingOverSpeedFragment>().binding
-        assertTrue(speed.radioOverType3.isChecked && speed.radioOverDistance5.isChecked)
-        assertEquals("REMIND_LIMIT_SPEED_BY_ONLY_RING", prefs().getString("OverSpeedLimitEnum", null))
-        back()
+    fun t6OverSpeedGpsAndSpeedCameras() = engineApp {
+        EngineBehindLicence.start(plate = "ABC-1234", serial = "NV01").use {
+            open(R.id.btnOverSpeed)
+            var speed = on<SettingOverSpeedFragment>().binding
+            assertTrue(speed.radioOverType1.isChecked && speed.radioOverDistance10.isChecked)   // voice, 10 km/h
+            speed.radioOverType3.performClick()
+            speed.radioOverDistance5.performClick()
+            back()
+            open(R.id.btnOverSpeed)
+            speed = on<SettingOverSpeedFragment>().binding
+            assertTrue(speed.radioOverType3.isChecked && speed.radioOverDistance5.isChecked)
+            assertEquals("REMIND_LIMIT_SPEED_BY_ONLY_RING", prefs().getString("OverSpeedLimitEnum", null))
+            back()
 
-        open(R.id.btnGps)
-        on<SettingGpsFragment>().binding.secondSwitch.performClick()
-        back()
-        open(R.id.btnGps)
-        val gps = on<SettingGpsFragment>().binding
-        assertTrue(gps.firstSwitch.isChecked && !gps.secondSwitch.isChecked)
-        back()
+            open(R.id.btnGps)
+            on<SettingGpsFragment>().binding.secondSwitch.performClick()
+            back()
+            open(R.id.btnGps)
+            val gps = on<SettingGpsFragment>().binding
+            assertTrue(gps.firstSwitch.isChecked && !gps.secondSwitch.isChecked)
+            back()
 
-        open(R.id.btnSpeedCam)
-        on<SettingSpeedCamFragment>().binding.switchTwo.performClick()
-        assertFalse(prefs().getBoolean(CameraTypeEnum.KWT_NET_CAMERA_TYPE_FIXED.name, true))
-        back()
-        open(R.id.btnSpeedCam)
-        assertFalse(on<SettingSpeedCamFragment>().binding.switchTwo.isChecked)
+            open(R.id.btnSpeedCam)
+            on<SettingSpeedCamFragment>().binding.switchTwo.performClick()
+            assertFalse(prefs().getBoolean(CameraTypeEnum.KWT_NET_CAMERA_TYPE_FIXED.name, true))
+            assertFalse(EngineSettings.SpeedCam.isCameraSoundEnable(CameraTypeEnum.KWT_NET_CAMERA_TYPE_FIXED))  // the engine's warning off
+            back()
+            open(R.id.btnSpeedCam)
+            assertFalse(on<SettingSpeedCamFragment>().binding.switchTwo.isChecked)
+        }
     }
 
     @Test
@@ -257,7 +261,7 @@ class SettingJobsTest {
         link(sccu)
         EngineBehindLicence.start(plate = "ABC-1234", serial = "NV01").use {
             open(R.id.btnVersion)
-            assertTrue(texts().containsAll(listOf("App 版本", "1.1.4", "圖資版本")))
+            assertTrue(texts().containsAll(listOf("App 版本", "1.1.4", "圖資版本", "20240601")))
             on<VersionFragment>().findNavController().navigate(R.id.action_versionFragment_to_debugFragment)
             Device.settle()
             val debug = on<DebugFragment>().binding
