@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import keystore.AndroidKeyStoreStandIn
+import java.time.Duration
 import java.util.WeakHashMap
 
 object Device {
@@ -93,6 +94,12 @@ object Device {
             quiet = if (looper.isIdle && busyThreads().isEmpty()) quiet + 1 else 0
         } while (quiet < 5 && System.currentTimeMillis() < end)
         looper.idle()
+    }
+
+    /** Lets [time] of the device's clock pass (the main looper's delayed work runs), then settles. */
+    fun pass(time: Duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        settle()
     }
 
     /** Lets the app run until [done] holds (true) or [millis] have passed (false). */

@@ -6,7 +6,6 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import app.ble.telemetry.BleStreamCollector
@@ -78,10 +77,7 @@ class BackgroundJobsTest {
         shadowOf(manager).setActiveNetworkInfo(network)
     }
 
-    private fun idleFor(seconds: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        Device.settle()
-    }
+    private fun idleFor(seconds: Long) = Device.pass(Duration.ofSeconds(seconds))
 
     @Test
     fun mapDownloadInstallsTheMapSoTheNextStartChecksTheLicence() = TngrServer().start().use { server ->

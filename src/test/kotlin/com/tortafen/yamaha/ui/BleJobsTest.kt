@@ -1,7 +1,6 @@
 package com.tortafen.yamaha.ui
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sccu.Sccu
 import server.TngrServer
 import java.time.Duration
@@ -106,10 +104,7 @@ class BleJobsTest {
 
     companion object {
         /** Lets [seconds] of the device's time pass. */
-        fun pass(seconds: Long) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-            Device.settle()
-        }
+        fun pass(seconds: Long) = Device.pass(Duration.ofSeconds(seconds))
 
         /** Presses the button of [activity] labelled [text]. */
         fun press(activity: Activity, text: Int) {

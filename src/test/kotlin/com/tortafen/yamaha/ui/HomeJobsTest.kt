@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -55,10 +54,7 @@ class HomeJobsTest {
         const val SENT_CCUID = "000712345678"
 
         /** Lets the app's delayed work (virtual time) and the server's answers run. */
-        fun pass(millis: Long) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-            Device.settle()
-        }
+        fun pass(millis: Long) = Device.pass(Duration.ofMillis(millis))
 
         /** The logged-in app on home, the bike paired as the pairing leaves it. */
         fun <T> onHome(server: TngrServer, block: AccountApp.(TngrServer) -> T): T {

@@ -1,7 +1,6 @@
 package com.tortafen.yamaha.ui
 
 import android.content.Context
-import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.adapter.RoutePathAdapter
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.RainCalls
 import server.TngrServer
 import java.time.Duration
@@ -47,10 +45,7 @@ class RouteJobsTest {
     }
 
     /** The routing map's countdown runs out: guidance starts on the selected route. */
-    private fun RouteApp.countdown() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        Device.settle()
-    }
+    private fun RouteApp.countdown() = Device.pass(Duration.ofSeconds(10))
 
     @Test
     fun r1RoutingMapPlansCountsDownAndStartsGuidance() = trip {
@@ -60,8 +55,7 @@ class RouteJobsTest {
         assertEquals(1, routing.binding.tabLayout.tabCount)
         assertEquals(1, routing.viewModel.routeRepository!!.polylines!!.size)
         assertFalse("目前沒有網路連線" in texts())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        Device.settle()
+        Device.pass(Duration.ofSeconds(3))
         assertTrue("6" in texts())
 
         ui.click(routing.binding.rightButton)
