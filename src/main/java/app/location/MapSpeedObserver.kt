@@ -89,6 +89,12 @@ class MapSpeedObserver(private val mapFragment: MapFragment) : Observer<EngineDa
                     "${it.currentRoadSpeedLimit}km"
                 )
                 mutableSectionCameraInfo.value = MapViewModel.buildSectionCameraInfo(it)
+                // Outside navigation mode the guidance value is left as it was; in it, it rains on
+                // the route when the weather worker found raining towns on it. Set before the lane
+                // info, whose observer shows it on the navigation banner.
+                if (isNavigationMode) {
+                    mutableGuidance.value = WeatherState(repoLazy.value.townNames.isNotEmpty())
+                }
                 mutableLaneInfo.value = RouteInfoState(
                     distanceToNextTurn = it.nextTurnDistanceInfo.toString()
                         .replace("公尺", " m")
@@ -106,10 +112,6 @@ class MapSpeedObserver(private val mapFragment: MapFragment) : Observer<EngineDa
                     gpsState = if (navigationController.location.gpsManager.isGpsActive) "定位成功" else "定位中...",
                     isLineMode = (repoLazy.value as EngineRepo).enabled
                 )
-                // Outside navigation mode the guidance value is left as it was.
-                if (isNavigationMode) {
-                    mutableGuidance.value = WeatherState(false)
-                }
                 mutableLocation.value = currentLocation()
                 // The speed event is published after all other state is set.
                 mutableNearby.value = event

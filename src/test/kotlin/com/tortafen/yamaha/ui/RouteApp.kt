@@ -28,10 +28,11 @@ import server.TngrServer
 import java.time.Duration
 
 /**
- * The route jobs' tries: a rider with a stored session whose bike has [naviCode], started from the
+ * The route jobs' tries: a rider with a stored session whose bike has [naviCode] (guided on the
+ * navigation screens, or on the map when its [naviVersion] is MAP), started from the
  * launcher; with a navi code the engine runs behind the licence check (EngineBehindLicence).
  */
-class RouteApp(val server: TngrServer, naviCode: String = "NV01") {
+class RouteApp(val server: TngrServer, naviCode: String = "NV01", naviVersion: String = "TBT") {
 
     val app: BasicApp = ApplicationProvider.getApplicationContext()
     val ui = AccountApp(server)
@@ -41,7 +42,7 @@ class RouteApp(val server: TngrServer, naviCode: String = "NV01") {
         val account = server.addAccount(AccountApp.first())
         app.getSharedPreferences("profile", Context.MODE_PRIVATE).edit().putBoolean("guide", true).commit()
         ProfileStore.saveAccessToken(app, server.issueToken(account))
-        ProfileStore.saveSelectedCar(app, MotoInfo("ABC-1234", "SC01", "V10", "TBT", naviCode, true))
+        ProfileStore.saveSelectedCar(app, MotoInfo("ABC-1234", "SC01", "V10", naviVersion, naviCode, true))
         EngineBehindLicence.installMapFolder()
         online()
         ui.start()

@@ -1,6 +1,8 @@
 package com.tortafen.yamaha.ui
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.adapter.RoutePathAdapter
@@ -9,9 +11,12 @@ import app.location.sync.EngineRepo
 import app.navigation.ui.screens.FreeNavigationFragment
 import app.navigation.ui.screens.InNaviFragment
 import com.dalratix.tngr.R
+import com.google.android.gms.maps.GoogleMap
 import com.tortafen.engine.KwEngineJni
 import com.tortafen.engine.manager.RouteWayPointManager
 import com.tortafen.engine.manager.TargetManager
+import com.tortafen.yamaha.ui.MapScreens.sheet
+import com.tortafen.yamaha.ui.map.MapFragment
 import com.tortafen.yamaha.ui.map.ParkingMapFragment
 import com.tortafen.yamaha.ui.navi.NavigationMainFragment
 import com.tortafen.yamaha.ui.navi.NoPermissionNavigationFragment
@@ -33,8 +38,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RouteJobsTest {
 
-    private fun trip(naviCode: String = "NV01", block: RouteApp.(TngrServer) -> Unit) =
-        TngrServer().start().use { server -> RouteApp(server, naviCode).use { block(server) } }
+    private fun trip(naviCode: String = "NV01", naviVersion: String = "TBT", block: RouteApp.(TngrServer) -> Unit) =
+        TngrServer().start().use { server -> RouteApp(server, naviCode, naviVersion).use { block(server) } }
 
     /** From 捷運忠孝復興站: free navigation → search → POI info → go, on to the routing map. */
     private fun RouteApp.routeTo(keyword: String): RoutingMapFragment {
@@ -152,6 +157,52 @@ class RouteJobsTest {
 
         ui.click(page<InNaviFragment>().binding.btnStopNavigation)
         assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosByTag("fetchingWeather").get().single().state)
+    }
+
+    /** A bike guided on the map: the route's line, the navigation banner with rain on the route, its finish button. */
+    @Test
+    fun r5GuidanceOnTheMapShowsTheRouteAndRainInItsBanner() = trip(naviVersion = "MAP") { server ->
+        server.rain.rain[103] = RainCalls.Rain("短暫陣雨", 80) // 信義區
+        val towns = GlobalContext.get().get<EngineRepo>()
+        val lines = GoogleMap::class.java.getDeclaredField("polylines").apply { isAccessible = true }
+        fun MapFragment.lines() = lines.get(googleMap) as List<*>
+        /** The banner's arrival time, time left, distance left and its unit, and whether its rain icon shows. */
+        fun MapFragment.banner() = listOf(R.id.textArrivalTime, R.id.textArrivalHours, R.id.textArrivalKms, R.id.textArrivalUnit)
+            .map { naviBanner!!.findViewById<TextView>(it).text.toString().trim() } + "${naviBanner!!.findViewById<View>(R.id.imageRain).isShown}"
+        /** From 捷運忠孝復興站: the map's search → POI info → go → 開始導航 on the routing map, back on the map; its banner opened. */
+        fun guide(): MapFragment {
+            fix(ZHONGXIAO_FUXING.first, ZHONGXIAO_FUXING.second)
+            ui.drawer(R.id.item_navigation)
+            go(search("捷運市政府站") { ui.sheet { searchSectionView } })
+            ui.click(ui.on<RoutingMapFragment>().binding.rightButton)
+            return ui.on<MapFragment>().also { check(Device.until { it.googleMap != null }) }
+        }
+        val map = guide()
+        assertTrue(KwEngineJni.RG_IsAble())
+        assertEquals(1, map.lines().size)
+        ui.click(map.binding.btnOpenNaviInfo)
+        assertTrue(map.naviBanner!!.isShown)
+        assertFalse(map.binding.btnOpenNaviInfo.isShown)
+        assertTrue(map.banner()[0].matches(Regex("\\d\\d:\\d\\d")))
+        assertEquals(listOf("2.2", "公里"), map.banner().subList(2, 4))
+
+        assertTrue(Device.until(10000) { towns.townNames == listOf("信義區") })
+        for (lon in listOf(121.5460, 121.5490, 121.5510)) fix(25.04155, lon, 60)
+        assertEquals(listOf("1.6", "公里", "true"), map.banner().drop(2))
+
+        ui.click(map.naviBanner!!.getFinishButton())
+        assertFalse(KwEngineJni.RG_IsAble())
+        assertEquals(0, map.lines().size)
+        assertFalse(map.naviBanner!!.isShown)
+
+        // no rain on the next route: the icon stays hidden
+        server.rain.rain.clear()
+        val next = guide()
+        assertTrue(Device.until(10000) { towns.townNames.isEmpty() })
+        fix(25.04155, 121.5460, 60)
+        ui.click(next.binding.btnOpenNaviInfo)
+        assertTrue(Device.until { next.banner()[2] == "1.9" })
+        assertEquals("false", next.banner()[4])
     }
 
     companion object {

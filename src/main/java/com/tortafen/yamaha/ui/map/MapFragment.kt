@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import com.google.maps.android.SphericalUtil
 import com.tortafen.engine.model.KwPosition
 import com.tortafen.engine.model.RoutePlanPath
+import com.tortafen.engine.sdk.PathManager
 import com.tortafen.engine.search.CityTown
 import com.tortafen.engine.search.toDisplay
 import com.tortafen.util.CitySelectedHelper
@@ -246,6 +247,16 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         binding.viewGroupOfNextTurn.setOnClickListener(RoutingPathClickListener(this))
         binding.viewGroupOfSecondaryTurn.setOnClickListener(SecondaryTurnClickListener(this))
 
+        // The navigation banner, hidden until the open-info button or the guidance shows it; its
+        // finish button ends the guidance and then takes the map back as the stop button does.
+        naviBanner = NavigationInfoView(requireContext()).also { banner ->
+            (view as ViewGroup).addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            banner.hideView()
+            banner.getFinishButton().setOnClickListener {
+                navViewModel.stopNavigation()
+                StopNaviClickListener(this).onClick(it)
+            }
+        }
         binding.btnOpenNaviInfo.setOnClickListener(OpenNaviInfoClickListener(this))
         binding.imageViewOpenNaviSearch.setOnClickListener(NaviSearchClickListener(this))
         binding.naviSearchView.run {
@@ -339,6 +350,8 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
         }
 
         this.mMap = googleMap
+        // In guidance the map shows the route being followed.
+        if (navViewModel.isNavigationMode) PathManager.routePlanPath?.let { drawRoutePath(it) }
     }
 
     /**
