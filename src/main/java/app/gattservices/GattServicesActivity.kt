@@ -89,6 +89,7 @@ class GattServicesActivity : AppCompatActivity() {
             // returns its LocalBinder.
             val localBinder = service as BluetoothLeService.LocalBinder
             CommandSender.service = localBinder.getService()
+            CommandSender.ccuType = ProfileStore.ccuType(this@GattServicesActivity)
             // finish() only schedules the Activity to close, so the connect call and the observer
             // registrations below still run in that case.
             if (CommandSender.service?.initialize() == false) {

@@ -24,7 +24,7 @@ class MileageEntryCallbacks : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         milageText = EditText(requireContext()).apply {
-            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            inputType = InputType.TYPE_CLASS_NUMBER
         }
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.dialog_mileage_entry_title)

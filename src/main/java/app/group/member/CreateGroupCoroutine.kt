@@ -20,6 +20,8 @@ suspend fun GroupCreateViewModel.createGroupCoroutine(request: CreateGroupReques
             }
             repoLazy.value.startReporting()
             createResult.value = response.body()
+        } else {
+            tokenResult.value = body?.rcrm?.replayMessage
         }
     }
 }

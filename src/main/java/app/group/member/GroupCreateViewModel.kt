@@ -11,7 +11,7 @@ import org.koin.core.component.get
 
 /**
  * The create and join extension coroutines publish to createResult and joinResult only after HTTP
- * success with rc == 1.
+ * success with rc == 1; a refusal's message goes to tokenResult (create) or groupIdResult (join).
  */
 class GroupCreateViewModel(
     val dataRepo: GroupRepository,

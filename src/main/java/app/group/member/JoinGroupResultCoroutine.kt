@@ -20,6 +20,8 @@ suspend fun GroupCreateViewModel.joinGroupResultCoroutine( request: JoinGroupReq
             }
             repoLazy.value.startReporting()
             joinResult.value = response.body()
+        } else {
+            groupIdResult.value = body?.rcrm?.replayMessage
         }
     }
 }

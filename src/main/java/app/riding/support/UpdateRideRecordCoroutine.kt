@@ -9,10 +9,10 @@ class UpdateRideRecordCoroutine(private val repository: RidingRecordDetailViewMo
     suspend fun execute() {
         val updateResponse = repository.repository.updateRideRecord(request)
 
-        // A null response and an unsuccessful one both post false, so observers get one failure
-        // signal for either case.
+        // A null response, an unsuccessful one and one the server refused (rc other than 1) all
+        // post false, so observers get one failure signal for each case.
         if (updateResponse != null) {
-            if (updateResponse.isSuccessful) {
+            if (updateResponse.isSuccessful && updateResponse.body()?.rcrm?.rc == 1) {
                 repository.resultLive.postValue(true)
             } else {
                 repository.resultLive.postValue(false)

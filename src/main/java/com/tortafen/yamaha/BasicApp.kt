@@ -3,10 +3,12 @@ package com.tortafen.yamaha
 import android.app.Application
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import app.location.sync.LocationReporter
 import com.tortafen.engine.EngineService
 import com.tortafen.yamaha.di.appModules
 import com.tortafen.yamaha.service.AppForegroundService
 import com.tortafen.yamaha.ui.MainSharedState
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -38,9 +40,11 @@ class BasicApp : Application() {
     }
 
     /**
-     * The engine has started in this bound service: it becomes the app's engine instance.
+     * The engine has started in this bound service: it becomes the app's engine instance, and a
+     * rider in a group reports the location again.
      */
     fun updateEngineService(engineService: EngineService) {
         EngineService.setupWhenEngineReady(engineService)
+        get<LocationReporter>().startReporting()
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.ble.telemetry.HomeSharedState
 import app.gattservices.GattServicesActivity
 import app.session.protocol.CommandHeader
+import com.dalratix.sccu.enum_.CcuType
 import com.dalratix.tngr.R
 import com.tortafen.yamaha.bluetooth.ui.DeviceScanActivity
 import com.tortafen.yamaha.ui.widget.DiagnosisView
@@ -32,8 +33,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BleJobsTest {
 
-    private fun app(block: AccountApp.(TngrServer) -> Unit) = TngrServer().start().use { server ->
-        server.addAccount(AccountApp.first())
+    private fun app(sccuVersion: String = "V10", block: AccountApp.(TngrServer) -> Unit) = TngrServer().start().use { server ->
+        server.addAccount(TngrServer.Account("0911000001", "secret1", "王小明")
+            .apply { motors.add(TngrServer.Motor("ABC-1234", "SC01", "NV01", true, sccuVersion)) })
         AccountApp(server).start().loginToMain("0911000001", "secret1").block(server)
     }
 
@@ -63,6 +65,14 @@ class BleJobsTest {
         val call = sccu.commands.last()
         assertEquals(CommandHeader.PHONE_CALL, call[0])
         assertTrue(gatt.binding.debugText.text.endsWith("onShowPhoneCall:" + Sccu.text(call.copyOfRange(1, 31))))
+    }
+
+    /** A V1.5 bike selected at login: its meter's packets are read as V1.5 ones. */
+    @Test
+    fun h5LinkToAV15Meter() = app(sccuVersion = "V15") {
+        link(Sccu(type = CcuType.V15).apply { odometer = 54321 }.switchOn())
+        pass(5)
+        assertEquals(5432L, get<HomeSharedState>(HomeSharedState::class.java).mileage.value)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.tortafen.yamaha.ui
 
+import androidx.test.core.app.ApplicationProvider
 import app.ble.session.ffd.FFDPacketFilter
+import app.location.sync.ProfileStore
 import app.session.CommandSender
 import app.session.camera.SpeedCameraValue
 import app.session.camera.SpeedCameraValueV15
@@ -13,6 +15,7 @@ import com.dalratix.sccu.BluetoothLeService
 import com.dalratix.sccu.SpeedCameraV10
 import com.dalratix.sccu.SpeedCameraV15
 import com.dalratix.sccu.enum_.CcuType
+import com.tortafen.yamaha.model.MotoInfo
 import com.tortafen.yamaha.ui.BleJobsTest.Companion.link
 import host.Device
 import org.junit.Assert.assertArrayEquals
@@ -28,7 +31,9 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class BleRulesTest {
 
+    /** A meter of [type] linked from the debug screens, the selected bike's SCCU being of that type. */
     private fun linked(type: CcuType): Pair<Sccu, BluetoothLeService> {
+        ProfileStore.saveSelectedCar(ApplicationProvider.getApplicationContext(), MotoInfo("ABC-1234", "SC01", type.name, "TBT", "NV01", true))
         val sccu = Sccu(type = type).switchOn()
         link(sccu)
         return sccu to CommandSender.service!!
@@ -70,7 +75,6 @@ class BleRulesTest {
 
     @Test
     fun v15PacketsByHeader() {
-        CommandSender.ccuType = CcuType.V15
         val (sccu, service) = linked(CcuType.V15)
         sccu.odometer = 4321
         sccu.send(*sccu.logRecord().map { it.toInt() }.toIntArray())

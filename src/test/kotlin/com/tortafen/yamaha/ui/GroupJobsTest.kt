@@ -1,6 +1,8 @@
 package com.tortafen.yamaha.ui
 
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.location.sync.ProfileStore
 import com.dalratix.tngr.R
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.GoogleMap
@@ -44,8 +46,8 @@ class GroupJobsTest {
             app.ui.click(app.entry().binding.galleryButton)                  // join: the camera asks first
             Device.answerPermissions(app.ui.activity, grant = true)
             assertEquals(View.VISIBLE, app.entry().binding.rootLayout.visibility)
-            app.scan("hello")                                                // no group token
-            assertEquals("Scan result == hello", app.ui.toast())
+            app.scan("hello")                                                // no group's code: the server's refusal
+            assertEquals("查無此群組", app.ui.toast())
             assertTrue(app.ui.screen() is GroupFragment)
             assertEquals("", app.groupId())
             app.ui.click(app.entry().binding.galleryButton)
@@ -54,6 +56,19 @@ class GroupJobsTest {
             assertEquals(groupId, app.groupId())
             assertEquals(listOf("李小華", "王小明"), app.rows().map { it[0] })
             assertTrue(Device.until { app.reports().size == 2 })             // and again on joining
+        }
+    }
+
+    @Test
+    fun g2ARiderInAGroupReportsAgainAfterARestart() = TngrServer().start().use { server ->
+        val me = server.addAccount(AccountApp.first())
+        val groupId = server.call("tngr/group/create", server.issueToken(server.addAccount(AccountApp.second())), "group_name" to "週末車隊")["group_id"].asString
+        server.call("tngr/group/in", server.issueToken(me), "group_id" to groupId)
+        ProfileStore.saveGroupId(ApplicationProvider.getApplicationContext(), groupId)   // as the last run left it
+        GroupApp(server, me).use { app ->
+            app.ui.click(app.entry().binding.flashButton)                    // create: refused, and the rider is told
+            assertEquals("已在群組中", app.ui.toast())
+            assertTrue(Device.until(35_000) { app.reports().size == 1 })     // the first report after the engine's first fix
         }
     }
 

@@ -18,6 +18,9 @@ import app.location.sync.ProfileStore
 import app.location.sync.RideState
 import app.location.sync.resetProfile
 import app.location.sync.setTotalMileage
+import app.dialog.dismiss.MileageEntryCallbacks
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import com.dalratix.tngr.R
 import com.tortafen.engine.EngineBehindLicence
 import com.github.mikephil.charting.charts.LineChart
@@ -251,6 +254,9 @@ class HomeJobsTest {
             answer("")                                            // an empty entry changes nothing
             assertEquals("  120000", home().odometer.shown())
             click(home().odometer)
+            val entry = activity.supportFragmentManager.fragments.filterIsInstance<MileageEntryCallbacks>().single().milageText
+            val keyboard = EditorInfo().also { entry.onCreateInputConnection(it) }   // whole kilometres: no decimal point
+            assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL))
             answer("15000")
             assertEquals("  150000", home().odometer.shown())
             assertEquals(3000L, prefs().getLong("mileageCorrection", 0))

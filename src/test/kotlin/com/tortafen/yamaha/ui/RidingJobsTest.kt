@@ -227,10 +227,16 @@ class RidingJobsTest {
 
         app.menu(R.id.item_edit)
         val edit = app.on<RidingRecordDetailFragment>().binding.viewRidingRecordContentEditView
+        app.type(edit.titleEdit, "")                                         // refused by the server
+        app.menu(R.id.item_check)
+        assertEquals("更新失敗", app.toast())
+        assertTrue("河濱夜騎" in app.texts())
+        app.menu(R.id.item_edit)
         app.type(edit.titleEdit, "河濱夜騎 2")
         edit.checkBox.isChecked = true
         app.menu(R.id.item_check)
         assertEquals(View.VISIBLE, app.on<RidingRecordDetailFragment>().binding.viewRidingRecordContentNormalView.normalContent.visibility)
+        assertTrue("河濱夜騎 2" in app.texts() && "河濱夜騎" !in app.texts())
         assertEquals("河濱夜騎 2", server.rides.rides.single().fields["ride_title"].asString)
         assertTrue(server.rides.rides.single().isPublic)
 

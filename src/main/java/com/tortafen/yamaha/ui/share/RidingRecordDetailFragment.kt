@@ -36,6 +36,8 @@ import app.riding.support.RideShareAction
 import app.riding.support.RidingRecordDetailArgs
 import app.core.main.ui.record.RidingRecordDetailViewModel
 import app.riding.support.ShareButtonListener
+import app.riding.support.UpdateRideRecordCoroutine
+import app.riding.support.UpdateResultObserver
 import app.riding.support.ZoomButtonListener
 import app.riding.support.ZoomMapViewModel
 import app.main.base.ui.share.ZoomMapRepository
@@ -126,6 +128,7 @@ class RidingRecordDetailFragment : BaseFragment<RideSummaryBinding>() {
         viewModel.navigationEvents.observe(viewLifecycleOwner, RecordMainNavObserver(this))
         viewModel.rideEvents.observe(viewLifecycleOwner, RideEventObserver(this))
         viewModel.leaveEvents.observe(viewLifecycleOwner, LeaveGroupObserver(this))
+        viewModel.resultLive.observe(viewLifecycleOwner, UpdateResultObserver(this))
 
         val ride = (ride)
         binding.ride = ride
@@ -220,7 +223,7 @@ class RidingRecordDetailFragment : BaseFragment<RideSummaryBinding>() {
                     hideKeyboard()
                     val updateRideRecordRequest = UpdateRideRecordRequest(userId, ride.ride_id, rideTitle, binding.viewRidingRecordContentEditView.checkBox.isChecked)
                     viewModel.viewModelScope.launch {
-                                viewModel.repository.updateRideRecord(updateRideRecordRequest)
+                                UpdateRideRecordCoroutine(viewModel, updateRideRecordRequest).execute()
                             }
                     val editContent = binding.viewRidingRecordContentEditView.editContent
                     val normalContent= binding.viewRidingRecordContentNormalView.normalContent
