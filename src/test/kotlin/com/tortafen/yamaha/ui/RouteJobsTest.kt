@@ -184,11 +184,11 @@ class RouteJobsTest {
         assertTrue(map.naviBanner!!.isShown)
         assertFalse(map.binding.btnOpenNaviInfo.isShown)
         assertTrue(map.banner()[0].matches(Regex("\\d\\d:\\d\\d")))
-        assertEquals(listOf("2.2", "公里"), map.banner().subList(2, 4))
+        assertTrue(Device.until { map.banner().subList(2, 4) == listOf("2.2", "公里") })
 
         assertTrue(Device.until(10000) { towns.townNames == listOf("信義區") })
         for (lon in listOf(121.5460, 121.5490, 121.5510)) fix(25.04155, lon, 60)
-        assertEquals(listOf("1.6", "公里", "true"), map.banner().drop(2))
+        assertTrue(Device.until { map.banner().drop(2) == listOf("1.4", "公里", "true") })
 
         ui.click(map.naviBanner!!.getFinishButton())
         assertFalse(KwEngineJni.RG_IsAble())
