@@ -11,6 +11,7 @@ import app.session.protocol.CommandHeader
 import com.dalratix.sccu.enum_.CcuType
 import com.dalratix.tngr.R
 import com.tortafen.yamaha.bluetooth.ui.DeviceScanActivity
+import com.tortafen.yamaha.ui.SettingJobsTest.Companion.app
 import com.tortafen.yamaha.ui.widget.DiagnosisView
 import androidx.navigation.fragment.findNavController
 import com.tortafen.yamaha.ui.setting.SettingMainFragment
@@ -32,12 +33,6 @@ import java.time.Duration
 /** H5: the BLE link to the bike's meter (the SCCU stand-in), from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class BleJobsTest {
-
-    private fun app(sccuVersion: String = "V10", block: AccountApp.(TngrServer) -> Unit) = TngrServer().start().use { server ->
-        server.addAccount(TngrServer.Account("0911000001", "secret1", "王小明")
-            .apply { motors.add(TngrServer.Motor("ABC-1234", "SC01", "NV01", true, sccuVersion)) })
-        AccountApp(server).start().loginToMain("0911000001", "secret1").block(server)
-    }
 
     @Test
     fun h5LinkToTheMeter() = app {

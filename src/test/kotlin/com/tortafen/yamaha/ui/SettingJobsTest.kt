@@ -50,13 +50,14 @@ import server.TngrServer
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 
-    private fun app(sccuVersion: String = "V10", block: AccountApp.(TngrServer) -> Unit) = TngrServer().start().use { server ->
-        server.addAccount(TngrServer.Account("0911000001", "secret1", "王小明")
-            .apply { motors.add(TngrServer.Motor("ABC-1234", "SC01", "NV01", true, sccuVersion)) })
-        AccountApp(server).start().loginToMain("0911000001", "secret1").block(server)
-    }
-
     companion object {
+        /** Logged in from the start through the server stand-in, whose bike has an SCCU of [sccuVersion]. */
+        fun app(sccuVersion: String = "V10", block: AccountApp.(TngrServer) -> Unit) = TngrServer().start().use { server ->
+            server.addAccount(TngrServer.Account("0911000001", "secret1", "王小明")
+                .apply { motors.add(TngrServer.Motor("ABC-1234", "SC01", "NV01", true, sccuVersion)) })
+            AccountApp(server).start().loginToMain("0911000001", "secret1").block(server)
+        }
+
         /** Started with a stored session and the map installed, on to MainActivity: where engine jobs begin. */
         fun engineApp(block: AccountApp.(TngrServer) -> Unit) = TngrServer().start().use { server ->
             val account = server.addAccount(AccountApp.first())
