@@ -240,6 +240,11 @@ class HomeJobsTest {
                 click(labelEnd)
                 pickInPicker(last[Calendar.YEAR] + 1)
                 assertEquals(View.VISIBLE, labelBottom.visibility)
+                // on the 31st of a month, a shorter month picked is still the month shown
+                on<FuelChartFragment>().calendar.set(2024, Calendar.JANUARY, 31)
+                click(labelMid)
+                pickInPicker(Calendar.FEBRUARY)
+                assertEquals("2024/02", labelOne.text.toString())
             }
         }
     }

@@ -14,7 +14,10 @@ class BatteryChartSubmitListener(private val fragment: BatteryChartFragment) : V
         val year = fragment.viewModel.getYear(fragment.calendar)
         val month = fragment.viewModel.getMonth(fragment.calendar) - 1
         MonthPickerDialog.Builder(fragment.requireContext(), { monthPicked, _ ->
+            val day = fragment.calendar[Calendar.DAY_OF_MONTH]
+            fragment.calendar[Calendar.DAY_OF_MONTH] = 1
             fragment.calendar[Calendar.MONTH] = monthPicked
+            fragment.calendar[Calendar.DAY_OF_MONTH] = minOf(day, fragment.calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
             fragment.viewModel.currentDate.value = fragment.viewModel.formatYearMonth(fragment.calendar)
         }, year, month)
             .setActivatedMonth(month)
