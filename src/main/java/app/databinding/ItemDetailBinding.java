@@ -217,8 +217,8 @@ public class ItemDetailBinding extends AbstractItemDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelTextStateGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
             // typeCode is passed directly as a drawable resource id.
             this.iconImage.setImageResource(viewModelTypeCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelKind);

@@ -288,6 +288,7 @@ class MapJobsTest {
             click(rows(on<KindPoiListFragment>().binding.recyclerView)[0])
             val info = on<PoiInfoFragment>()
             assertTrue(texts().containsAll(listOf("嘉禾石油 敦化站", "02-2771-0201", "臺北市大安區敦化南路一段100號", "加入最愛")))
+            assertEquals("嘉禾石油 敦化站", info.binding.titleText.text.toString())
             assertEquals(1, database("history_database").poiCategoryDao.all.size)
             click(info.binding.primaryButton)
             assertTrue(texts().contains("移除最愛"))
