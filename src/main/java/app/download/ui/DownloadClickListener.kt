@@ -29,7 +29,7 @@ class DownloadClickListener(
             }
 
             // 2.不能點最新地圖，否則告訴使用者已經是最新
-            if (viewModel.latestData.value!!) {
+            if (viewModel.latestData.value == true) {
                 Toast.makeText(requireContext(), "目前地圖已經是最新版本", Toast.LENGTH_LONG).show()
                 return
             }
