@@ -35,6 +35,7 @@ import com.dalratix.sccu.model.YMusicData
 import com.dalratix.sccu.model.YPhoneCallData
 import com.dalratix.tngr.R
 import util.log.Logger
+import java.util.Timer
 import java.util.UUID
 import kotlin.ExperimentalUnsignedTypes
 import kotlin.concurrent.timer
@@ -80,6 +81,7 @@ class GattServicesActivity : AppCompatActivity() {
     private val passKey = "000002"
     private val ccid = "00000000000002"
     var debugInfo = ""
+    private val timers = mutableListOf<Timer>()
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
 
@@ -151,7 +153,7 @@ class GattServicesActivity : AppCompatActivity() {
         runOnUiThread(PrefixedTextRunnable(this, "onClockClick"))
         // Each click starts another timer thread that fires every second, so repeated clicks add
         // more senders. The block runs off the main thread.
-        timer(period = 1000L) {
+        timers += timer(period = 1000L) {
             pushRandomValue()
         }
     }
@@ -200,6 +202,7 @@ class GattServicesActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timers.forEach { it.cancel() }
         unbindService(serviceConnection)
         // CommandSender.service is shared outside this Activity. After it is cleared, every
         // CommandSender.service?. call becomes a no-op until the next bind.
@@ -295,7 +298,7 @@ class GattServicesActivity : AppCompatActivity() {
         // Each tick calls all five senders and then the clock. They run on the timer thread, so
         // screen text goes through runOnUiThread inside logToScreen, and the checkbox states are
         // read from this thread.
-        timer(period = 1000L) {
+        timers += timer(period = 1000L) {
             onMusicClick(view)
             onThemeClick(view)
             onShowPhoneCall(view)
