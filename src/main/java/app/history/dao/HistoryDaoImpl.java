@@ -139,7 +139,7 @@ public final class HistoryDaoImpl implements GpsLocationManager {
         new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM favorite_database WHERE name1 = ? AND name2 = ? or (name2 is null and ? is null) AND x == ? AND y == ?";
+                return "DELETE FROM favorite_database WHERE name1 = ? AND (name2 = ? or (name2 is null and ? is null)) AND x == ? AND y == ?";
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
@@ -151,7 +151,7 @@ public final class HistoryDaoImpl implements GpsLocationManager {
         this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM history_database WHERE name1 = ? AND name2 = ? or (name2 is null and ? is null) AND x == ? AND y == ?";
+                return "DELETE FROM history_database WHERE name1 = ? AND (name2 = ? or (name2 is null and ? is null)) AND x == ? AND y == ?";
             }
         };
     }
@@ -182,7 +182,7 @@ public final class HistoryDaoImpl implements GpsLocationManager {
     @Override
     public int countFavorite(String name1, String name2, int mapX, int mapY) {
         // LIMIT 1 applies to the single row that count(*) returns. It does not cap the count.
-        final String _sql = "SELECT count(*) FROM favorite_database WHERE name1 = ? AND name2 = ? or (name2 is null and ? is null) AND x == ? AND y == ? LIMIT 1";
+        final String _sql = "SELECT count(*) FROM favorite_database WHERE name1 = ? AND (name2 = ? or (name2 is null and ? is null)) AND x == ? AND y == ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         if (name1 == null) {
@@ -413,7 +413,7 @@ public final class HistoryDaoImpl implements GpsLocationManager {
 
     @Override
     public int countHistory(String name1, String name2, Integer mapX, Integer mapY) {
-        final String _sql = "SELECT count(*) FROM history_database WHERE name1 = ? AND name2 = ? or (name2 is null and ? is null) AND x == ? AND y == ? LIMIT 1";
+        final String _sql = "SELECT count(*) FROM history_database WHERE name1 = ? AND (name2 = ? or (name2 is null and ? is null)) AND x == ? AND y == ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         if (name1 == null) {
