@@ -83,7 +83,7 @@ public final class PoiDaoImpl implements PoiDao {
         this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM favorite_database WHERE name1 = ? AND name2 = ? or (name2 is null and ? is null) AND x == ? AND y == ?";
+                return "DELETE FROM favorite_database WHERE name1 = ? AND (name2 = ? or (name2 is null and ? is null)) AND x == ? AND y == ?";
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
@@ -208,7 +208,7 @@ public final class PoiDaoImpl implements PoiDao {
 
     @Override
     public int getRecordCount(String name1, String name2, Integer mapX, Integer mapY) {
-        final String _sql = "SELECT count(*) FROM favorite_database WHERE name1 = ? AND name2 = ? or (name2 is null and ? is null) AND x == ? AND y == ? LIMIT 1";
+        final String _sql = "SELECT count(*) FROM favorite_database WHERE name1 = ? AND (name2 = ? or (name2 is null and ? is null)) AND x == ? AND y == ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         __bindMatch(_statement, name1, name2, mapX, mapY);
         this.database.assertNotSuspendingTransaction();

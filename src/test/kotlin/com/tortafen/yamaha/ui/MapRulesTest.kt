@@ -60,8 +60,8 @@ class MapRulesTest {
         favourites.insert(FavoriteRecordList(ndb("國光石油 復興站", 300, 400)))
         assertEquals(1, favourites.getCount("嘉禾石油 敦化站", "", 100, 200))
         assertEquals(0, favourites.getCount("嘉禾石油 文心站", "", 100, 200))
-        // the given SQL binds AND before OR: a row with the same names matches wherever it lies
-        assertEquals(1, favourites.getCount("嘉禾石油 敦化站", "", 1, 2))
+        // a row with the same names elsewhere is another place
+        assertEquals(0, favourites.getCount("嘉禾石油 敦化站", "", 1, 2))
         assertEquals(listOf("國光石油 復興站", "嘉禾石油 敦化站"), favourites.all.map { it.ndbResult!!.name1 })
         assertEquals(1, favourites.deleteByNdb("國光石油 復興站", "", 300, 400))
         favourites.deleteAll()
