@@ -117,13 +117,12 @@ internal class JsonZipFlow(
                 zipFile.addFile(jsonFile, parameters)
             } catch (e: ZipException) {
                 e.printStackTrace()
+                zipFile.file.delete()
             }
 
-            val resultFile: File? = zipFile.file
-            // The plain json file is only removed once the zip file exists.
-            if (resultFile?.exists() == true) {
-                jsonFile.delete()
-            }
+            val resultFile: File? = zipFile.file.takeIf { it.exists() }
+            // The plain json file is removed whether or not the zip file was created.
+            jsonFile.delete()
 
             collector.emit(resultFile)
         }
