@@ -19,6 +19,7 @@ import org.koin.core.component.KoinComponent
 @ExperimentalCoroutinesApi
 class VehicleStatusManager private constructor(private val application: Application) : KoinComponent {
     companion object {
+        @Volatile
         private var instance: VehicleStatusManager? = null
         /**
          * The first Application passed creates the single instance. Later arguments are ignored.
