@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,11 +60,15 @@ class LocationViewModel(
         val address = if (latitude != 0.0 || longitude != 0.0) {
             // Geocoder lookup blocks the calling thread. Without an address line, it falls back to
             // "lat,lon" text.
-            Geocoder(getApplication(), Locale.TRADITIONAL_CHINESE).getFromLocation(
-                latitude,
-                longitude,
-                1
-            )?.firstOrNull()?.getAddressLine(0) ?: "$latitude,$longitude"
+            try {
+                Geocoder(getApplication(), Locale.TRADITIONAL_CHINESE).getFromLocation(
+                    latitude,
+                    longitude,
+                    1
+                )?.firstOrNull()?.getAddressLine(0)
+            } catch (e: IOException) {
+                null
+            } ?: "$latitude,$longitude"
         } else {
             "無車輛位置資訊"
         }
