@@ -70,16 +70,16 @@ class RideTimerTask(
         // Transform distance from m to km.
         var distanceKm = distance / 1000
         try {
-            // The format is locale-dependent. If the text can't be parsed back, such as "1,234.5",
-            // the previous kilometre value is kept.
-            distanceKm = NumberFormat.getInstance().format(distanceKm).toFloat()
+            // The format is locale-dependent. If the text can't be parsed back, the previous
+            // kilometre value is kept.
+            distanceKm = NumberFormat.getInstance().let { it.parse(it.format(distanceKm)) }?.toFloat() ?: viewModel.distance
         } catch (e: Exception) {
             distanceKm = viewModel.distance
         }
 
         // Format to only one decimal place.
         val formatDistance = DecimalFormat("##0.0")
-        viewModel.distance = formatDistance.format(distanceKm).toFloat()
+        viewModel.distance = formatDistance.parse(formatDistance.format(distanceKm))?.toFloat() ?: viewModel.distance
 
 
         // Adjust text output for time.
