@@ -116,6 +116,12 @@ class RideViewModel(application: Application) : KoinComponent {
 
         minAltitude = null
         maxAltitude = null
+
+        speed = 0f
+        averageSpeed = 0f
+        maxSpeed = 0f
+        minReading = 0f
+        maxReading = 0f
     }
 
     fun buildRide(): Ride {
@@ -160,6 +166,9 @@ class RideViewModel(application: Application) : KoinComponent {
     }
 
     fun stopTracking() {
+        timer?.cancel()
+        timer = null
+
         // Fixes at exactly 0,0 are dropped. PointF takes x = longitude and y = latitude. If there
         // are no points, the result is "".
         encodedPolyline =
@@ -171,9 +180,6 @@ class RideViewModel(application: Application) : KoinComponent {
             }?.let { locations ->
                 PolylineEncodeManager.GetEncodedPolylineString(ArrayList(locations))
             } ?: ""
-
-        timer?.cancel()
-        timer = null
     }
 
     /**

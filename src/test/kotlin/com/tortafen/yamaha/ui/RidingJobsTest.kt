@@ -311,5 +311,8 @@ class RidingJobsTest {
         assertEquals("54.0 km/h", record.speed_top)
         assertEquals(3, ride.locationPoints!!.size)
         assertEquals(2000L, ride.pausedTime)
+        // the next ride starts from zero
+        ride.reset()
+        assertEquals(listOf("0.0 km/h", "0.0 km/h"), ride.buildRide().let { listOf(it.speed_top, it.speed_avg) })
     }
 }
