@@ -14,7 +14,7 @@ class EmailFocusListener(private val fragment: MemberProfileFragment):View.OnFoc
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         var editText = v as EditText;
         val VALID_EMAIL_ADDRESS_REGEX: Pattern = Pattern.compile(
-            "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$",
+            "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$",
             Pattern.CASE_INSENSITIVE
         )
 
