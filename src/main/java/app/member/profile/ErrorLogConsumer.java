@@ -2,6 +2,8 @@ package app.member.profile;
 
 import com.tortafen.yamaha.ui.member.MemberFragment;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer implements Consumer {
@@ -12,5 +14,6 @@ public final class ErrorLogConsumer implements Consumer {
         // Raw Consumer takes Object, so a non-Throwable argument throws ClassCastException here.
         Throwable throwable = (Throwable) error;
         int defaultState = MemberFragment.defaultState;
+        Log.e("ErrorLogConsumer", "Stream error", throwable);
     }
 }
