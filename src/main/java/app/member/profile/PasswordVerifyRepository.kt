@@ -6,6 +6,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class PasswordVerifyRepository : KoinComponent {
 
@@ -21,6 +22,8 @@ class PasswordVerifyRepository : KoinComponent {
         } else {
             try {
                 apiService.passwordVerifyRequest(request)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
