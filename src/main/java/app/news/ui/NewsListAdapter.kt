@@ -102,8 +102,8 @@ class NewsListAdapter constructor(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder? {
-        // Only view type 0 gets a holder; any other type yields null.
+    ): RecyclerView.ViewHolder {
+        // Only view type 0 gets a holder; any other type throws.
         when (viewType) {
             0 -> {
                 val imageView = ImageView(parent.context)
@@ -115,6 +115,6 @@ class NewsListAdapter constructor(
                 )
             }
         }
-        return null
+        throw IllegalArgumentException("Unknown view type: $viewType")
     }
 }
