@@ -149,6 +149,19 @@ class AccountJobsTest {
         assertEquals("abcdef", server.accounts["0933000004"]!!.password)
     }
 
+    /** No bike list from the server after the SMS code: the car selection says so, and the registration goes on. */
+    @Test
+    fun a5NaviCheckFailsAfterTheSmsCode() = app { server ->
+        registerStep1("0933000003")
+        val verify = on<Register2VerityFragment>()
+        server.routes.remove("tngr/member/navi_check")
+        type(verify.binding.verifyCodeEdit, server.sms["0933000003"]!!.last().substringAfter("："))
+        click(verify.binding.verifyButton)
+        assertTrue(texts().contains(activity.getString(R.string.dialog_car_selection_empty)))
+        press()
+        assertEquals("IntroActivity", follow())
+    }
+
     @Test
     fun a6PrivacyScreens() = app {
         click(activity.findViewById(R.id.member))
