@@ -19,7 +19,7 @@ class RecordSearchQueryListener(private val fragment: RidingRecordMainFragment) 
                             it.name.contains(query, ignoreCase = true)
                 }
                 child.ridingRecordAdapter?.apply {
-                    submitList(rides as MutableList<Ride>)
+                    submitList((rides ?: emptyList<Ride>()).toMutableList())
                     notifyDataSetChanged()
                 }
             }
