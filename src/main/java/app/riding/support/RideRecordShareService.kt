@@ -6,6 +6,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class RideRecordShareService : KoinComponent {
     /**
@@ -17,6 +18,8 @@ class RideRecordShareService : KoinComponent {
         return try {
             // A null shareRecord returns null without calling the API.
             shareRecord?.let { apiService.addRecordShare(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
