@@ -27,14 +27,15 @@ class ShareRecordClickListener(private val fragment: RidingRecordShareFragment) 
             shareFolder.mkdirs()
             // The file name is fixed, so each share overwrites the previous image.
             val imageFile = File(shareFolder, "RidingRecord.png")
-            // A write failure is only logged, and the share intent is still sent for that file.
+            // A write failure is logged, and no share intent is sent for that file.
             try {
-                val outputStream = FileOutputStream(imageFile)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(imageFile).use { outputStream ->
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) return
+                    outputStream.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
 
