@@ -9,12 +9,12 @@ class NetworkStateObserver(
     private val fragment: RoutingMapFragment
 ) : Observer<Boolean> {
     /**
-     * Both views change as a pair. The true branch shows them and the false branch removes them
+     * Both views change as a pair. A lost connection shows them and a restored one removes them
      * from the layout.
      */
     override fun onChanged(isNetworkConnect: Boolean) {
         fragment.binding.apply {
-            if (isNetworkConnect) {
+            if (!isNetworkConnect) {
                 NoNetWorkConnectView.showView()
                 NoNetworkConnectClose.showView()
             } else {
