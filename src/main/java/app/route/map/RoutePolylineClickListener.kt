@@ -11,10 +11,11 @@ class RoutePolylineClickListener(
     private val onPathClickDone: (index: Int) -> Unit
 ) : GoogleMap.OnPolylineClickListener {
     override fun onPolylineClick(polyline: Polyline) {
-        // Only polylines held by the presenter react. The list position is the route index passed
+        // Only polylines held by the presenter react. The polyline's tag is the route index passed
         // to highlightRoute and to the callback. A null list ignores the click.
-        presenter.polylines?.forEachIndexed { index, targetPolyline ->
+        presenter.polylines?.forEach { targetPolyline ->
             if (targetPolyline == polyline) {
+                val index = targetPolyline.tag as Int
                 presenter.highlightRoute(index)
                 onPathClickDone.invoke(index)
             }

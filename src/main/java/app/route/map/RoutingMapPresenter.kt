@@ -48,8 +48,9 @@ class RoutingMapPresenter(
                         .clickable(true)
                         .color(routeColor)
                 )
-                // This inserts at the route index, so the list lines up with routeList.
-                polylines?.add(index, polyTrack)
+                // Each polyline is tagged with its index in routeList.
+                polyTrack.tag = index
+                polylines?.add(polyTrack)
             }
         }
 
@@ -78,8 +79,8 @@ class RoutingMapPresenter(
 
     fun highlightRoute(index: Int) {
         // Exactly one route gets routeColor and z 99. An index out of range greys every route.
-        polylines?.forEachIndexed { i, polyline ->
-            val targetIsSelected = index == i
+        polylines?.forEach { polyline ->
+            val targetIsSelected = index == polyline.tag
             polyline.color = if (targetIsSelected) routeColor else defaultColor
             polyline.zIndex = if (targetIsSelected) 99f else -1f
         }
