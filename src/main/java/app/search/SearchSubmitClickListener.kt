@@ -17,8 +17,8 @@ class SearchSubmitClickListener(private val `this$0`: SearchFragment) : View.OnC
             // throwing.
             val lat = (this.`this$0`.binding as TabbedSearchBinding).editTextLat.editableText.toString().toDoubleOrNull() ?: 0.0
             val lon = (this.`this$0`.binding as TabbedSearchBinding).editTextLon.editableText.toString().toDoubleOrNull() ?: 0.0
-            // Zero, out-of-range or swapped values are rejected
-            if (lat == 0.0 || lon == 0.0 || lat > 90.0 || lon > 180.0 || lat > lon) {
+            // Zero or out-of-range values are rejected
+            if (lat == 0.0 || lon == 0.0 || lat < -90.0 || lat > 90.0 || lon < -180.0 || lon > 180.0) {
                 InvalidCoordinateDialog().show(this.`this$0`.requireActivity().supportFragmentManager, "")
             } else {
                 // Only coordinates that pass the check reach the engine and the info screen.
