@@ -227,8 +227,8 @@ class EngineService : Service(),
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER)
 
         val pendingIntentFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT //新API 需指定 FLAG_IMMUTABLE
-        } else PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT //新API 需指定 FLAG_IMMUTABLE
+        } else PendingIntent.FLAG_UPDATE_CURRENT
 
         val pendingIntent =
             PendingIntent.getActivity(this, 65166, notificationIntent, pendingIntentFlag)
@@ -374,7 +374,7 @@ class EngineService : Service(),
 
     @Keep
     fun getMatchingLocationWithAltitude(): Location? {
-        return lastGpsLocation?.apply {
+        return lastGpsLocation?.let { Location(it) }?.apply {
             val matchingLocation = getMatchingLocation()
             this.latitude = matchingLocation?.latitude ?: 0.0
             this.longitude = matchingLocation?.longitude ?: 0.0
