@@ -69,5 +69,6 @@ class JunctionViewManager private constructor(delegate: JunctionViewSource) : Ju
     fun release() {
         bitmap?.recycle()
         bitmap = null
+        junctionId = ""
     }
 }
