@@ -311,41 +311,43 @@ object SearchEngine {
 
     @JvmStatic
     fun getNdbResultByBrandId(brd: Int, cityIndex: Int): ArrayList<NDB_RESULT> {
-        KwEngineJni.NDB_Open(6)
-        KwEngineJni.NDB_Param_Reset()
-        val ndbKindIdx = KwEngineJni.NDB_Kind_FindByCode(brd)
-        KwEngineJni.NDB_Param_AddKind(ndbKindIdx)
-        KwEngineJni.NDB_Param_AddAdmin(cityIndex)
-        val gpsNavigationManagerCarPosForSearch = KwEngineJni.SYS_GetCarPos_ForSearch()
-        if (gpsNavigationManagerCarPosForSearch != null) {
-            KwEngineJni.NDB_Param_SetRadius(
-                gpsNavigationManagerCarPosForSearch.x,
-                gpsNavigationManagerCarPosForSearch.y,
+        synchronized(NdbQueryRunner::class.java) {
+            KwEngineJni.NDB_Open(6)
+            KwEngineJni.NDB_Param_Reset()
+            val ndbKindIdx = KwEngineJni.NDB_Kind_FindByCode(brd)
+            KwEngineJni.NDB_Param_AddKind(ndbKindIdx)
+            KwEngineJni.NDB_Param_AddAdmin(cityIndex)
+            val gpsNavigationManagerCarPosForSearch = KwEngineJni.SYS_GetCarPos_ForSearch()
+            if (gpsNavigationManagerCarPosForSearch != null) {
+                KwEngineJni.NDB_Param_SetRadius(
+                    gpsNavigationManagerCarPosForSearch.x,
+                    gpsNavigationManagerCarPosForSearch.y,
+                    0
+                )
+            }
+            KwEngineJni.NDB_SearchStart(
+                6,
+                TOTAL_SEARCH_COUNT_LIMIT,
                 0
             )
+
+            val resultList = ArrayList<NDB_RESULT>()
+
+            // Type-0 items are tagged 7 so they are handled as POIs.
+            getDbResults(
+                resultList,
+                0,
+                7
+            )
+
+            for (ndbResult in resultList) {
+                // name2 is folded into name1 and cleared, so later code can read the full name from
+                // name1 alone.
+                ndbResult.name1 = ndbResult.name1 + ndbResult.name2
+                ndbResult.name2 = ""
+            }
+            return resultList
         }
-        KwEngineJni.NDB_SearchStart(
-            6,
-            TOTAL_SEARCH_COUNT_LIMIT,
-            0
-        )
-
-        val resultList = ArrayList<NDB_RESULT>()
-
-        // Type-0 items are tagged 7 so they are handled as POIs.
-        getDbResults(
-            resultList,
-            0,
-            7
-        )
-
-        for (ndbResult in resultList) {
-            // name2 is folded into name1 and cleared, so later code can read the full name from
-            // name1 alone.
-            ndbResult.name1 = ndbResult.name1 + ndbResult.name2
-            ndbResult.name2 = ""
-        }
-        return resultList
     }
 
     @JvmStatic
@@ -364,33 +366,35 @@ object SearchEngine {
         if (ubcode.isNullOrEmpty()) return null
 
         // 在 UBCODE 搜索前先重置所有 NDB 參數，避免設置到其他地方。尤其是城市 index
-        KwEngineJni.NDB_Open(3)
-        KwEngineJni.NDB_Param_Reset()
-        val searchKeyword = ubcode.uppercase(Locale.getDefault())
-        KwEngineJni.NDB_Param_SetName(searchKeyword, "")
+        synchronized(NdbQueryRunner::class.java) {
+            KwEngineJni.NDB_Open(3)
+            KwEngineJni.NDB_Param_Reset()
+            val searchKeyword = ubcode.uppercase(Locale.getDefault())
+            KwEngineJni.NDB_Param_SetName(searchKeyword, "")
 
-        KwEngineJni.SYS_GetCarPos_ForSearch()?.let {
-            KwEngineJni.NDB_Param_SetRadius(it.x, it.y, 0)
+            KwEngineJni.SYS_GetCarPos_ForSearch()?.let {
+                KwEngineJni.NDB_Param_SetRadius(it.x, it.y, 0)
+            }
+            KwEngineJni.NDB_SearchStart(
+                3,
+                TOTAL_SEARCH_COUNT_LIMIT,
+                0
+            )
+            val resultList = ArrayList<NDB_RESULT>()
+            getDbResults(
+                resultList,
+                0,
+                7
+            )
+
+            for (ndbResult in resultList) {
+                // name1 is replaced by name2 here, not joined as in the brand search.
+                ndbResult.name1 = ndbResult.name2
+                ndbResult.name2 = ""
+            }
+
+            return resultList
         }
-        KwEngineJni.NDB_SearchStart(
-            3,
-            TOTAL_SEARCH_COUNT_LIMIT,
-            0
-        )
-        val resultList = ArrayList<NDB_RESULT>()
-        getDbResults(
-            resultList,
-            0,
-            7
-        )
-
-        for (ndbResult in resultList) {
-            // name1 is replaced by name2 here, not joined as in the brand search.
-            ndbResult.name1 = ndbResult.name2
-            ndbResult.name2 = ""
-        }
-
-        return resultList
     }
 
     @JvmStatic
@@ -412,36 +416,38 @@ object SearchEngine {
 
     @JvmStatic
     fun getPhoneResult(searchText: String): ArrayList<NDB_RESULT>? {
-        KwEngineJni.NDB_Open(2)
-        KwEngineJni.NDB_Param_Reset()
-        val searchKeyword = searchText.uppercase(Locale.getDefault())
-        KwEngineJni.NDB_Param_SetName(searchKeyword, "")
-        val gpsNavigationManagerCarPosForSearch = KwEngineJni.SYS_GetCarPos_ForSearch()
-        gpsNavigationManagerCarPosForSearch?.let {
-            KwEngineJni.NDB_Param_SetRadius(it.x, it.y, 0)
-        }
-        KwEngineJni.NDB_SearchStart(
-            2,
-            if (searchText.length > 5) TOTAL_SEARCH_COUNT_LIMIT else QUERY_COUNT * 10,
-            0
-        )
+        synchronized(NdbQueryRunner::class.java) {
+            KwEngineJni.NDB_Open(2)
+            KwEngineJni.NDB_Param_Reset()
+            val searchKeyword = searchText.uppercase(Locale.getDefault())
+            KwEngineJni.NDB_Param_SetName(searchKeyword, "")
+            val gpsNavigationManagerCarPosForSearch = KwEngineJni.SYS_GetCarPos_ForSearch()
+            gpsNavigationManagerCarPosForSearch?.let {
+                KwEngineJni.NDB_Param_SetRadius(it.x, it.y, 0)
+            }
+            KwEngineJni.NDB_SearchStart(
+                2,
+                if (searchText.length > 5) TOTAL_SEARCH_COUNT_LIMIT else QUERY_COUNT * 10,
+                0
+            )
 
-        val results = arrayListOf<NDB_RESULT>()
-        var count = 0
-        // Type-5 items are read and then tagged 7, which makes getMixByNDBResult treat them as
-        // POIs. This loop has no 200 cap.
-        KwEngineJni.NDB_Result_SetType(5)
-        count = KwEngineJni.NDB_Result_GetCount()
+            val results = arrayListOf<NDB_RESULT>()
+            var count = 0
+            // Type-5 items are read and then tagged 7, which makes getMixByNDBResult treat them as
+            // POIs. This loop has no 200 cap.
+            KwEngineJni.NDB_Result_SetType(5)
+            count = KwEngineJni.NDB_Result_GetCount()
 
-        for (i in 0 until count) {
-            val ndbResult = NDB_RESULT()
-            KwEngineJni.NDB_Result_GetItem(i, ndbResult)
-            val poiInfo = NDB_POI_BODY_INFO()
-            KwEngineJni.NDB_Poi_GetBody(ndbResult.body_idx, poiInfo)
-            ndbResult.db_type = 7
-            results.add(ndbResult)
+            for (i in 0 until count) {
+                val ndbResult = NDB_RESULT()
+                KwEngineJni.NDB_Result_GetItem(i, ndbResult)
+                val poiInfo = NDB_POI_BODY_INFO()
+                KwEngineJni.NDB_Poi_GetBody(ndbResult.body_idx, poiInfo)
+                ndbResult.db_type = 7
+                results.add(ndbResult)
+            }
+            return results
         }
-        return results
     }
 
     @JvmStatic
@@ -460,8 +466,10 @@ object SearchEngine {
     }
 
     private fun getPoiSearchResult(searchText: String, cityIndex: Int): ArrayList<NDB_RESULT> {
-        NdbQueryRunner.startSearch(searchText, SEARCH_ALL_COUNT, cityIndex)
-        return NdbQueryRunner.collectResults(7, 7)
+        synchronized(NdbQueryRunner::class.java) {
+            NdbQueryRunner.startSearch(searchText, SEARCH_ALL_COUNT, cityIndex)
+            return NdbQueryRunner.collectResults(7, 7)
+        }
     }
 
     @JvmStatic
@@ -471,11 +479,13 @@ object SearchEngine {
         isSearchPoi: Boolean
     ): ArrayList<NDB_RESULT> {
         return if (isSearchPoi) {
-            NdbQueryRunner.startSearch(searchText, SEARCH_ALL_COUNT, cityFilterIndex)
-            NdbQueryRunner.collectResults(
-                7,
-                7
-            )
+            synchronized(NdbQueryRunner::class.java) {
+                NdbQueryRunner.startSearch(searchText, SEARCH_ALL_COUNT, cityFilterIndex)
+                NdbQueryRunner.collectResults(
+                    7,
+                    7
+                )
+            }
         } else {
             synchronized(NdbQueryRunner::class.java) {
                 NdbQueryRunner.startSearch(searchText, SEARCH_ALL_COUNT, cityFilterIndex)
