@@ -17,5 +17,5 @@ fun City.toSubCity(): CityTown {
 @Keep
 fun CityTown.toDisplay(): String {
     // With no cityName, only the town shows (null gives ""); otherwise city, newline, town.
-    return if (cityName.isNullOrEmpty()) townName ?: "" else "$cityName\n$townName"
+    return if (cityName.isNullOrEmpty()) townName ?: "" else "$cityName\n${townName ?: ""}"
 }
