@@ -116,6 +116,7 @@ object KindSearch {
     fun getKind2List(m_kind1_code: Int): ArrayList<NDB_KIND_INFO> {
         KwEngineJni.NDB_Open(6)
         val kind1_index = KwEngineJni.NDB_Kind_FindByCode(m_kind1_code)
+        if (kind1_index == -1) return arrayListOf()
         val childNum = KwEngineJni.NDB_Kind_GetChildNum(kind1_index)
         val info: ArrayList<NDB_KIND_INFO> = arrayListOf()
         for (i in 0 until childNum) {
