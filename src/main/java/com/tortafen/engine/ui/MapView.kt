@@ -73,13 +73,11 @@ open class MapView : SurfaceView, SurfaceHolder.Callback, LifecycleObserver {
         setMapSurface()
 
         val clickListener = View.OnTouchListener { _, motionEvent ->
-            val locationArr: IntArray = IntArray(2)
             var offsetX: Float
             var offsetY: Float
             var action = motionEvent.action
             val pointerCount = motionEvent.pointerCount
 
-            getLocationOnScreen(locationArr)
             // Touch status definition
             val TS_MOVE = 512
             val TS_DOWN = 513
@@ -192,8 +190,8 @@ open class MapView : SurfaceView, SurfaceHolder.Callback, LifecycleObserver {
                         }
                     }
                     1 -> {
-                        offsetX = motionEvent.x - locationArr.get(0)
-                        offsetY = motionEvent.y - locationArr.get(1)
+                        offsetX = motionEvent.x
+                        offsetY = motionEvent.y
                         when (action) {
                             MotionEvent.ACTION_DOWN -> {
                                 // Only a gesture that started with a single-finger down here is
