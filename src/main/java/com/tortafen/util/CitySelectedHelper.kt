@@ -82,7 +82,7 @@ object CitySelectedHelper {
                 })
 
                 KwEngineJni.NDB_Open(0)
-                val townCount = KwEngineJni.NDB_Admin_GetChildNum(0, cityId)
+                val townCount = if (cityInfo === fakeAdminInfo) 0 else KwEngineJni.NDB_Admin_GetChildNum(0, cityId)
                 for (x in 0 until townCount) {
                     val townTmp = NDB_ADMIN_INFO()
                     townTmp.admin_idx = KwEngineJni.NDB_Admin_GetChildInfo(0, cityId, x, townTmp)
