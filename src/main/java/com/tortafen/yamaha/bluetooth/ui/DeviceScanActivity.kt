@@ -80,7 +80,10 @@ class DeviceScanActivity : ListActivity() {
             R.id.menu_scan -> {
                 // Empties the list shown until the first scan callback swaps in the scanner's
                 // foundDevices.
-                adapter?.devices?.clear()
+                adapter?.apply {
+                    devices = ArrayList()
+                    notifyDataSetChanged()
+                }
                 setScanning(true)
             }
 
@@ -110,12 +113,15 @@ class DeviceScanActivity : ListActivity() {
 
     override fun onPause() {
         super.onPause()
+        handler?.removeCallbacksAndMessages(null)
+        setScanning(false)
     }
 
     fun setScanning(enable: Boolean) {
 
         if (enable) {
             // Schedules ScanStopRunnable after the scan period
+            handler?.removeCallbacksAndMessages(null)
             handler?.postDelayed(ScanStopRunnable(this), 1000000L)
 
             scanner?.startScan2(
