@@ -52,7 +52,7 @@ fun apiBaseUrl(): String = System.getProperty("tngr.api.url", "https://api.examp
  */
 fun iotUrl(request: Request): Request = System.getProperty("tngr.iot.url")
     ?.takeIf { request.url().host() == "iot.example" }
-    ?.let { request.newBuilder().url(it + request.url().encodedPath().removePrefix("/")).build() } ?: request
+    ?.let { request.newBuilder().url(it + request.url().encodedPath().removePrefix("/") + (request.url().encodedQuery()?.let { q -> "?$q" } ?: "")).build() } ?: request
 
 /**
  * Every class that the code gets from Koin.
