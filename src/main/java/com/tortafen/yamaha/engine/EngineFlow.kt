@@ -45,7 +45,7 @@ object EngineFlow {
                     override fun onServiceDisconnected(componentName: ComponentName?) {
                         emitter.onError(AppEngineException.BindEngineFailedException())
                     }
-                },
+                }.also { connection -> emitter.setCancellable { activity.unbindService(connection) } },
                 Context.BIND_AUTO_CREATE
             )
         }
