@@ -21,9 +21,9 @@ class Member(
 
     private fun getLocation(loc:bLocation?): Location? {
         var location:Location? = null
-        if (loc != null && loc.latitude != "" && loc.longitude != "") {
+        if (loc != null && !loc.latitude.isNullOrEmpty() && !loc.longitude.isNullOrEmpty()) {
             location = Location("").apply {
-                // A null coordinate passes the empty-string check and becomes 0.0 here.
+                // Both coordinates were checked as non-null and non-empty above.
                 latitude = loc.latitude?.toDouble() ?: 0.0
                 longitude = loc.longitude?.toDouble() ?: 0.0
             }
