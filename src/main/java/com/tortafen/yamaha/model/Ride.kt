@@ -74,7 +74,7 @@ data class Ride(
     fun getSpeedTop() = "${speed_top.split(" ").first().toFloat().toInt()}km/h"
     fun getSpeedTopScale(): String {
         // Fall back to 0 when speed_top is not a number
-        val speedTopDouble = speed_top.toDoubleOrNull() ?: 0.0
+        val speedTopDouble = speed_top.split(" ").first().toDoubleOrNull() ?: 0.0
         return BigDecimal(speedTopDouble).toDisplayDouble().toString()
     }
 }
