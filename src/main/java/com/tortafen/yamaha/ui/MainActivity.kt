@@ -92,8 +92,12 @@ class MainActivity : AppCompatActivity() {
         refreshDisplay()
     }
 
-    override fun onSupportNavigateUp(): Boolean =
-        NavigationUI.navigateUp(navController(), appBarConfiguration) || super.onSupportNavigateUp()
+    override fun onSupportNavigateUp(): Boolean {
+        if (binding.drawerLayout.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED &&
+            navController().currentDestination?.id in TOP_LEVEL_DESTINATIONS
+        ) return true
+        return NavigationUI.navigateUp(navController(), appBarConfiguration) || super.onSupportNavigateUp()
+    }
 
     fun mainViewModel(): MainViewModel = viewModel
 
