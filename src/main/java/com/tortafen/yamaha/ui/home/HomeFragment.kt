@@ -145,6 +145,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
      */
     fun refreshMileageState() {
         try {
+            binding.editIcon.visibility = View.VISIBLE
             if (isEngineConnected()) {
                 binding.editIcon.setImageResource(R.drawable.icon_edit_meter)
                 showTotalMileage()
