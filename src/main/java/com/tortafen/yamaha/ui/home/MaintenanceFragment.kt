@@ -21,7 +21,7 @@ import app.dialog.dismiss.DeleteConfirmDialog
 import com.tortafen.yamaha.emnu.OperatorEnum
 import com.tortafen.yamaha.model.MaintenanceRequest
 import com.dalratix.tngr.R
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,9 +59,9 @@ class MaintenanceFragment : BaseFragment<MaintenanceBinding>() {
         } else {
             val request = MaintenanceRequest(viewModel.maskedCcuid)
 
-            // Runs the fetch on the IO dispatcher in a standalone scope. The result arrives
-            // through viewModel.suggestions.
-            CoroutineScope(Dispatchers.IO).launch(block = FetchSuggestionsLambda(viewModel, request))
+            // Runs the fetch on the IO dispatcher in the view's scope, cancelled with the view. The
+            // result arrives through viewModel.suggestions.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = FetchSuggestionsLambda(viewModel, request))
         }
     }
 
