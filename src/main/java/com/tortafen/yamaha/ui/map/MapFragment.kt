@@ -484,6 +484,8 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback,
                 binding.btnOpenNaviInfo.hideView()
                 return
             }
+        } else {
+            naviBanner?.showView()
         }
         binding.btnOpenNaviInfo.showView()
     }
