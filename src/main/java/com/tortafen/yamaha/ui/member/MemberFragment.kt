@@ -193,6 +193,7 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BindAccountConsumer(this@MemberFragment, loginType), {
+                    showError(it)
                 }, {
                 }, {
                 })
@@ -213,13 +214,19 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UnbindAccountConsumer(loginType, this@MemberFragment), {
-
+                    showError(it)
                 }, {
 
                 }, {
 
                 })
             disposables.add(disposable)
+        }
+    }
+
+    private fun showError(error: Throwable) {
+        context?.let {
+            Toast.makeText(it, error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -266,7 +273,7 @@ class MemberFragment: BaseFragment<ButtonPanelBinding>() {
             disposables.add(apiService.getBoundOauthList(ProfileRequest(it))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BoundAccountsConsumer(this@MemberFragment), {}))
+                .subscribe(BoundAccountsConsumer(this@MemberFragment), { showError(it) }))
         }
         // 畫面在 STARTED 狀態時收集結果: a verified password opens the member profile
         val resultFlow = viewModel.resultFlow
