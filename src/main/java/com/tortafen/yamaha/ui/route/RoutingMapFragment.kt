@@ -159,10 +159,9 @@ class RoutingMapFragment : BaseFragment<CountdownTabBinding>(), OnMapReadyCallba
 
         requireActivity().let { activity ->
             viewModel.apply {
-                // The presenter is made once per view model. When the map arrives again for a
-                // rebuilt view, the existing presenter is kept and only the selection is
-                // re-posted.
-                if (routeRepository == null) {
+                // The presenter is made when none exists or when the map arrives as a new
+                // instance for a rebuilt view, so routes and listeners are set on the live map.
+                if (routeRepository == null || routeRepository!!.map !== map) {
                     // Start and midpoint may be null. Only the destination is required.
                     val startKwPosition = RouteWayPointManager.targetData.startPosition?.toKwPosition()
                     val halfwayKwPosition = RouteWayPointManager.targetData.halfwayPosition?.toKwPosition()
