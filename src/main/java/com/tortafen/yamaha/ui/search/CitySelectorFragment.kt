@@ -50,10 +50,10 @@ class CitySelectorFragment : BaseFragment<FragmentCitySelectedBinding>() {
         }
 
         activity?.application?.let {
-            // create() builds a new instance on each view creation, outside any ViewModelStore, so
-            // it is not kept across configuration changes.
-            viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(it)
-                .create(CitySelectorViewModel::class.java)
+            // Obtained through the fragment's ViewModelStore, so the same instance is kept across
+            // configuration changes and cleared when the fragment is finally destroyed.
+            viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(it))
+                .get(CitySelectorViewModel::class.java)
         }
 
         // Bound to the view lifecycle, so the observer detaches when the view is destroyed.
