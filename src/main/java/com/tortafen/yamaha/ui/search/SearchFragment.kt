@@ -95,6 +95,7 @@ class SearchFragment : BaseFragment<TabbedSearchBinding>() {
         binding.titleText.setOnClickListener {
             binding.editTextLat.text.clear()
             binding.editTextLon.text.clear()
+            updateSearchButtonState()
         }
 
         // SearchTabSelectedLambda sets the search type, input view and hint for the tab, and
