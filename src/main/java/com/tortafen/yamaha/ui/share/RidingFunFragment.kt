@@ -90,7 +90,7 @@ class RidingFunFragment: BaseFragment<RidingDashboardBinding>() {
 
         viewModel.ridingState.observe(viewLifecycleOwner, JStateObserver(this))
 
-        viewModel.triggerClick.observeForever(TriggerClickObserver(this))
+        viewModel.triggerClick.observe(viewLifecycleOwner, TriggerClickObserver(this))
 
         viewModel.speedCamera.observe(viewLifecycleOwner, SpeedCameraObserver(this))
 
