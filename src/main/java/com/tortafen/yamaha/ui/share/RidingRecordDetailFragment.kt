@@ -316,4 +316,14 @@ class RidingRecordDetailFragment : BaseFragment<RideSummaryBinding>() {
         mapView.getMapAsync(MapReadyCallback(path, this))
     }
 
+    override fun onDestroyView() {
+        if (ride.path.isNotEmpty()) {
+            for (mapView in listOf(binding.viewRidingRecordContentNormalView.mapView, binding.viewRidingRecordContentEditView.mapView)) {
+                mapView.onPause()
+                mapView.onDestroy()
+            }
+        }
+        super.onDestroyView()
+    }
+
 }

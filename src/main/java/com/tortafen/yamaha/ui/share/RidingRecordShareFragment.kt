@@ -135,4 +135,12 @@ class RidingRecordShareFragment : BaseFragment<RideDetailBinding4>() {
         // A null position adds no marker. A 0.5 anchor centres the icon on the point.
         latLng?.let { map.addMarker(MarkerOptions().position(it).icon(BitmapDescriptorFactory.fromResource(resId)).anchor(0.5F, 0.5F)) }
     }
+
+    override fun onDestroyView() {
+        if (ride.path.isNotEmpty()) {
+            binding.mapView.onPause()
+            binding.mapView.onDestroy()
+        }
+        super.onDestroyView()
+    }
 }
