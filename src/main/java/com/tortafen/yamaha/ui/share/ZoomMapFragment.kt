@@ -42,6 +42,8 @@ class ZoomMapFragment : BaseFragment<MapContainerBinding>() {
      * AppCompatActivity host.
      */
     override fun onDestroyView() {
+        binding.mapView.onPause()
+        binding.mapView.onDestroy()
         super.onDestroyView()
 
         val t = activity as AppCompatActivity
