@@ -58,6 +58,9 @@ class CenteredToolbar @JvmOverloads constructor(
      * built-in title stays empty.
      */
     override fun setTitle(title: CharSequence) {
+        // The base constructor can call this before titleView has been assigned.
+        @Suppress("SENSELESS_COMPARISON")
+        if (titleView == null) return
         titleView.apply {
             text = title
         }
