@@ -51,8 +51,8 @@ class FieldEditTextBar(context: Context, attrs: AttributeSet?) : LinearLayout(co
             this.inputType = when(inputType) {
                 "text" -> InputType.TYPE_CLASS_TEXT
                 "textPassword" -> InputType.TYPE_TEXT_VARIATION_PASSWORD.or(InputType.TYPE_CLASS_TEXT)
-                "numberDecimal" -> InputType.TYPE_CLASS_NUMBER
-                "textEmailAddress" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                "numberDecimal" -> InputType.TYPE_NUMBER_FLAG_DECIMAL.or(InputType.TYPE_CLASS_NUMBER)
+                "textEmailAddress" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.or(InputType.TYPE_CLASS_TEXT)
                 else -> InputType.TYPE_CLASS_TEXT
             }
 
