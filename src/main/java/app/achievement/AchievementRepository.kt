@@ -6,6 +6,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class AchievementRepository: KoinComponent {
     private val apiService: TNGRApiService by inject()
@@ -18,6 +19,8 @@ class AchievementRepository: KoinComponent {
         return if (request != null) {
             try {
                 apiService.getAchievement(request)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }

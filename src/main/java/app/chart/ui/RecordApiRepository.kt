@@ -7,6 +7,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class RecordApiRepository : KoinComponent {
     private val apiService by inject<TNGRApiService>()
@@ -19,6 +20,8 @@ class RecordApiRepository : KoinComponent {
         return request?.let {
             try {
                 apiService.getFuelRecord(it)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -32,6 +35,8 @@ class RecordApiRepository : KoinComponent {
         return request?.let {
             try {
                 apiService.getBatteryRecord(it)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }

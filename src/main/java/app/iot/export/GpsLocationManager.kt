@@ -7,6 +7,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import retrofit2.Response
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Uploads one encrypted IoT zip file to the IoT endpoint of the car's meter generation, as an
@@ -25,6 +26,8 @@ class GpsLocationManager(
                 CcuType.V10 -> apiService.sendIotV10(deviceId, body)
                 CcuType.V15 -> apiService.sendIotV15(deviceId, body)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class LocationReporter(private val context: Context): KoinComponent {
 
@@ -52,6 +53,8 @@ class LocationReporter(private val context: Context): KoinComponent {
     private suspend fun sendLocation(request: UpdateLocationRequest): Response<*>? {
         return try {
             apiService.updateLocation(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -10,6 +10,7 @@ import com.tortafen.yamaha.model.UpdateProfileRequest
 import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Exposes the stored profile and wraps the profile API calls, so callers get null rather than an
@@ -34,6 +35,8 @@ class ProfileRepository(context: Context) : KoinComponent {
      */
     suspend fun fetchProfile(nickname: String?) = try {
         apiService.profile(ProfileRequest(nickname))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
@@ -44,6 +47,8 @@ class ProfileRepository(context: Context) : KoinComponent {
     suspend fun updateProfile(request: UpdateProfileRequest?) = request?.let {
         try {
             apiService.updateMemberProfileRequest(it)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -11,6 +11,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * State of the change mobile screen: the server's reply text, and the response of a change that
@@ -42,6 +43,8 @@ class ChangeMobileRepository : KoinComponent {
 
     suspend fun changeMobile(request: ChangeMobileRequest): Response<PasswordResetResponse>? = try {
         apiService.changeMobileRequest(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }

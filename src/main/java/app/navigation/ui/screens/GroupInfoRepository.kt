@@ -9,6 +9,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class GroupInfoRepository(permissionLocationManager: PermissionLocationManager) : KoinComponent {
 
@@ -29,6 +30,8 @@ class GroupInfoRepository(permissionLocationManager: PermissionLocationManager) 
         }
         return try {
             apiService.getGroupInfo(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

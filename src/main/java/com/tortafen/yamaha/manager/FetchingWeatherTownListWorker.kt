@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchingWeatherTownListWorker(context: Context, workerParams: WorkerParameters)
     : CoroutineWorker(context, workerParams), KoinComponent {
@@ -103,6 +104,8 @@ class FetchingWeatherTownListWorker(context: Context, workerParams: WorkerParame
         // Any exception from the call counts as failure, the same as a non-successful response.
         val response = try {
             apiService.rainingAreaV2(RainAreaRequest(townIdRequestList))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

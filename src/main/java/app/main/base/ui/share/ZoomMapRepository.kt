@@ -8,6 +8,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The server calls on one ride record: upload (tngr/revs/record_add), update of its title and
@@ -20,6 +21,8 @@ class ZoomMapRepository : KoinComponent {
     suspend fun addRecord(request: AddRecordRequest): Response<LeaveGroupResponse>? =
         try {
             apiService.addRidingRecord(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -27,6 +30,8 @@ class ZoomMapRepository : KoinComponent {
     suspend fun updateRideRecord(request: UpdateRideRecordRequest): Response<LeaveGroupResponse>? =
         try {
             apiService.updateRecord(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -34,6 +39,8 @@ class ZoomMapRepository : KoinComponent {
     suspend fun deleteRecord(request: DeleteRideRecordRequest): Response<LeaveGroupResponse>? =
         try {
             apiService.deleteRecord(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -6,6 +6,7 @@ import com.tortafen.yamaha.web.TNGRApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Server side of the map database download: the app configuration (map URL and version).
@@ -20,6 +21,8 @@ class DbDownloadDataSource : KoinComponent {
     suspend fun getAppInfo(request: ProfileRequest): Response<AppInfoResponse>? {
         return try {
             apiService.getAppInfo(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

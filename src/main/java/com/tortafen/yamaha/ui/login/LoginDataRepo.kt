@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import org.koin.core.component.KoinComponent
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginDataRepo(): KoinComponent {
 
@@ -17,12 +18,12 @@ class LoginDataRepo(): KoinComponent {
 
     @Keep
     suspend fun checkLogin(request:LoginRequest): Response<LoginResponse>? = withContext(Dispatchers.IO) {
-       return@withContext try { apiService.login(request) } catch (e: Exception) { null }
+       return@withContext try { apiService.login(request) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
     }
 
     @Keep
     suspend fun checkNaviInfo(request:ProfileRequest): Response<NaviCheckResponse>? = withContext(Dispatchers.IO) {
-        return@withContext try { apiService.checkNavi(request) } catch (e: Exception) { null }
+        return@withContext try { apiService.checkNavi(request) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
     }
 
 }

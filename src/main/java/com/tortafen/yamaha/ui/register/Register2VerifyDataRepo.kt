@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * As a KoinComponent, apiService is resolved lazily on first use rather than passed in.
@@ -26,6 +27,8 @@ class Register2VerifyDataRepo : KoinComponent {
         return withContext(Dispatchers.IO) {
             try {
                 apiService.login(requestModel)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -41,6 +44,8 @@ class Register2VerifyDataRepo : KoinComponent {
         return withContext(Dispatchers.IO) {
             try {
                 apiService.checkNavi(requestModel)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
