@@ -1,14 +1,13 @@
 package app.search
 
 import android.view.View
-import app.databinding.TabbedSearchBinding
 import com.tortafen.yamaha.ui.search.SearchFragment
 
-class ClearLongitudeClickListener(private val `this$0`: SearchFragment) : View.OnClickListener {
+class ClearLongitudeClickListener(private val fragment: SearchFragment) : View.OnClickListener {
     /**
      * Only the longitude field is cleared; latitude keeps its text.
      */
     override fun onClick(view: View?) {
-        (this.`this$0`.binding as TabbedSearchBinding).editTextLon.setText("")
+        this.fragment.binding.editTextLon.setText("")
     }
 }

@@ -2,17 +2,16 @@ package app.search
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.databinding.TabbedSearchBinding
 import com.tortafen.yamaha.ui.search.SearchFragment
 
-class SearchButtonClickListener(private val `this$0`: SearchFragment) : View.OnClickListener {
+class SearchButtonClickListener(private val fragment: SearchFragment) : View.OnClickListener {
     /**
      * Opens the city selector with the current search text, tagging the origin as "search".
      */
     override fun onClick(view: View) {
-        this.`this$0`.findNavController().navigate(
+        this.fragment.findNavController().navigate(
             ActionUiSearchPoiActivityToCitySelectorFragment(
-                (`this$0`.binding as TabbedSearchBinding).editText.text.toString(), "search"
+                fragment.binding.editText.text.toString(), "search"
             )
         )
     }

@@ -5,8 +5,8 @@ import com.tortafen.yamaha.ui.search.SearchFragment
 /**
  * The query text passed in is ignored; searchPoi() runs on the fragment's own state.
  */
-class SearchQueryLambda(private val `this$0`: SearchFragment) : Function1<String, Unit> {
+class SearchQueryLambda(private val fragment: SearchFragment) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        this.`this$0`.searchPoi()
+        this.fragment.searchPoi()
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import app.adapter.PoiSearchAdapter
 import com.tortafen.yamaha.ui.search.SearchFragment
 
-class SearchResultClickListener(private val `this$0`: SearchFragment) : PoiSearchAdapter.ItemClickListener {
+class SearchResultClickListener(private val fragment: SearchFragment) : PoiSearchAdapter.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
-        val viewModel = this.`this$0`.viewModel
+        val viewModel = this.fragment.viewModel
         // A missing result set, list or entry leaves the current selection unchanged.
         val results = viewModel.searchResults.value
         if (results != null) {

@@ -1,20 +1,19 @@
 package app.search
 
 import androidx.lifecycle.Observer
-import app.databinding.TabbedSearchBinding
 import app.contact.detail.PoiSearchHolder.PoiSearchCombineData
 import com.tortafen.yamaha.ui.search.SearchFragment
 
-class SearchResultsObserver(private val `this$0`: SearchFragment) :
+class SearchResultsObserver(private val fragment: SearchFragment) :
     Observer<PoiSearchCombineData> {
     /**
      * A null emission throws on the non-null assertion below.
      */
     override fun onChanged(combineData: PoiSearchCombineData) {
-        val poiSearchAdapter = this.`this$0`.searchAdapter
+        val poiSearchAdapter = this.fragment.searchAdapter
         poiSearchAdapter.items = combineData!!.viewModelList
-        val resultList = (this.`this$0`.binding as TabbedSearchBinding).resultList
+        val resultList = this.fragment.binding.resultList
         // Reassigning the adapter rebinds the list to the new items on each change.
-        resultList.adapter = this.`this$0`.searchAdapter
+        resultList.adapter = this.fragment.searchAdapter
     }
 }

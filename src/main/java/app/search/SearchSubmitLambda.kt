@@ -5,8 +5,8 @@ import com.tortafen.yamaha.ui.search.SearchFragment
 /**
  * The submitted text is ignored; searchPoi() runs on the fragment's own state.
  */
-class SearchSubmitLambda(private val `this$0`: SearchFragment) : Function1<String, Unit> {
+class SearchSubmitLambda(private val fragment: SearchFragment) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        this.`this$0`.searchPoi()
+        this.fragment.searchPoi()
     }
 }

@@ -3,16 +3,15 @@ package app.search
 import com.google.android.material.tabs.TabLayout
 import com.tortafen.yamaha.ui.MainActivity
 import com.tortafen.yamaha.ui.search.SearchFragment
-import app.databinding.TabbedSearchBinding
 import com.dalratix.tngr.R
 
-class SearchTabSelectedLambda(private val `this$0`: SearchFragment) :
+class SearchTabSelectedLambda(private val fragment: SearchFragment) :
     Function1<TabLayout.Tab?, Unit> {
     override fun invoke(tab: TabLayout.Tab?) {
         // A null tab is ignored, leaving search type, hint and UI unchanged.
         if (tab != null) {
-            this.`this$0`.setSearchTab(tab.position)
-            val viewModel = this.`this$0`.viewModel
+            this.fragment.setSearchTab(tab.position)
+            val viewModel = this.fragment.viewModel
             val position = tab.position
             // Tabs 0, 1 and 2 map to POI, address and WGS84; any other position falls back to
             // address.
@@ -42,13 +41,13 @@ class SearchTabSelectedLambda(private val `this$0`: SearchFragment) :
             viewModel.searchWord.value = inputType.ordinal
             // Only tab 0 gets the keyword hint; every other tab, WGS84 included, shows the address
             // hint.
-            val hint = this.`this$0`.getString(
+            val hint = this.fragment.getString(
                 if (tab.position == 0) R.string.search_edit_text_hint_keyword else R.string.search_edit_text_hint_address
             )
-            (this.`this$0`.binding as TabbedSearchBinding).editText.hint = hint
-            (this.`this$0`.requireActivity() as MainActivity).searchTabPosition = tab.position
+            this.fragment.binding.editText.hint = hint
+            (this.fragment.requireActivity() as MainActivity).searchTabPosition = tab.position
             // Runs last so the refresh sees the new search type, hint and stored tab position.
-            this.`this$0`.refreshUi()
+            this.fragment.refreshUi()
         }
     }
 }
