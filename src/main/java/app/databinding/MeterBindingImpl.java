@@ -296,7 +296,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.groupNameColor : null
-                    viewModelGroupNameColor = ((viewModel != null) ? viewModel.getNewMessageCount() : null);
+                    viewModelGroupNameColor = ((viewModel != null) ? viewModel.getFrontTireColor() : null);
                     updateLiveDataRegistration(1, viewModelGroupNameColor);
                     // read viewModel.groupNameColor.getValue()
                     viewModelGroupNameColorGetValue = ViewDataBinding.safeUnbox((viewModelGroupNameColor != null) ? viewModelGroupNameColor.getValue() : null);
@@ -359,7 +359,7 @@ public class MeterBindingImpl extends HomeBinding  {
 
 
                     // read viewModel != null ? viewModel.statusColor : null
-                    viewModelStatusColor = ((viewModel != null) ? viewModel.getReminderCount() : null);
+                    viewModelStatusColor = ((viewModel != null) ? viewModel.getRearTireColor() : null);
                     updateLiveDataRegistration(6, viewModelStatusColor);
                     // read viewModel.statusColor.getValue()
                     viewModelStatusColorGetValue = ViewDataBinding.safeUnbox((viewModelStatusColor != null) ? viewModelStatusColor.getValue() : null);

@@ -31,10 +31,10 @@ class HomeViewModel(
     val totalMileage = dataRepo.lastUpdate
     val groupName = dataRepo.messageText
     val statusText = dataRepo.statusText
-    var newMessageCount = MutableLiveData<Int>()
-    var reminderCount = MutableLiveData<Int>()
-    var isOnline = MutableLiveData(true)
-    var isReady = MutableLiveData(true)
+    var frontTireColor = MutableLiveData<Int>()
+    var rearTireColor = MutableLiveData<Int>()
+    var frontTireNormal = MutableLiveData(true)
+    var rearTireNormal = MutableLiveData(true)
     val titleText = dataRepo.titleText
     val subtitleText = dataRepo.subtitleText
     val isSyncing = dataRepo.statusFlag

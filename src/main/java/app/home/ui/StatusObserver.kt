@@ -7,15 +7,15 @@ import com.tortafen.yamaha.ui.home.HomeFragment
 class StatusObserver(private val fragment : HomeFragment) : Observer<String?> {
 
     override fun onChanged(value: String?) {
-        // Null emissions are ignored. An invalid reading shows "--" and resets the missed-call
-        // counter.
+        // Null emissions are ignored. An invalid reading shows "--" and clears the tyre
+        // flags.
         if(value != null) {
             if (fragment.isValidTireValue(value)) {
                 fragment.updateFrontTire(true, value)
                 fragment.updateTireFlags()
             } else {
                 fragment.updateFrontTire(false, "--")
-                RideState.missedCallCount = 0
+                RideState.tireFlags = 0
             }
         }
     }

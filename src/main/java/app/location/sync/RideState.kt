@@ -29,8 +29,8 @@ object RideState {
     var pressureText: String = "0"
     var fuelText: String = "0"
 
-    // Call counters
-    var missedCallCount: Int = 0
+    // The tyre warning flags the home screen sets (front 0x20, rear 0x40), and a call counter
+    var tireFlags: Int = 0
     var answeredCallCount: Int = 0
 
     /**

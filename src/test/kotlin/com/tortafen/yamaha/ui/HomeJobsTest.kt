@@ -140,7 +140,7 @@ class HomeJobsTest {
                 assertEquals(activity.getColor(R.color.tire_abnormal), textViewTireRearValue.currentTextColor)
                 assertEquals(View.INVISIBLE, textViewRearTireNoPair.visibility)
             }
-            assertEquals(0x40, RideState.missedCallCount)
+            assertEquals(0x40, RideState.tireFlags)
 
             // the news banner: a tap opens its link
             val slides = home().newsBanner.getChildAt(0) as RecyclerView

@@ -126,12 +126,13 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             // The safe range is stored as "min,max" and is inclusive; with the default "20,40",
             // "35" is normal and "45" or a non-numeric reading (taken as 0) is abnormal.
             if (numeric < minisTire || numeric > maxisTire) {
-                // updateTireFlags reads isOnline back, so it has to be set before the call below.
-                viewModel.isOnline.value = false
-                viewModel.newMessageCount.value = requireContext().getColor(R.color.tire_abnormal)
+                // updateTireFlags reads frontTireNormal back, so it has to be set before the call
+                // below.
+                viewModel.frontTireNormal.value = false
+                viewModel.frontTireColor.value = requireContext().getColor(R.color.tire_abnormal)
             } else {
-                viewModel.isOnline.value = true
-                viewModel.newMessageCount.value = requireContext().getColor(R.color.tire_normal)
+                viewModel.frontTireNormal.value = true
+                viewModel.frontTireColor.value = requireContext().getColor(R.color.tire_normal)
             }
             updateTireFlags()
         } else {
@@ -420,12 +421,12 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             val maxisTire = cache[1].toIntOrNull() ?: 0
 
             if (numeric < minisTire || numeric > maxisTire) {
-                // isReady is what updateTireFlags reads for the rear bit.
-                viewModel.isReady.value = false
-                viewModel.reminderCount.value = requireContext().getColor(R.color.tire_abnormal)
+                // rearTireNormal is what updateTireFlags reads for the rear bit.
+                viewModel.rearTireNormal.value = false
+                viewModel.rearTireColor.value = requireContext().getColor(R.color.tire_abnormal)
             } else {
-                viewModel.isReady.value = true
-                viewModel.reminderCount.value = requireContext().getColor(R.color.tire_normal)
+                viewModel.rearTireNormal.value = true
+                viewModel.rearTireColor.value = requireContext().getColor(R.color.tire_normal)
             }
         } else {
             hideViews(rearTireViews)
@@ -437,9 +438,9 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         var flags = DEFAULT_FLAGS
         // A null value (never set) counts as normal, since only an explicit false adds a bit; both
         // tires abnormal gives 0x20 + 0x40 = 96.
-        if (viewModel.isOnline.value == false) flags += 0x20
-        if (viewModel.isReady.value == false) flags += 0x40
-        RideState.missedCallCount = flags
+        if (viewModel.frontTireNormal.value == false) flags += 0x20
+        if (viewModel.rearTireNormal.value == false) flags += 0x40
+        RideState.tireFlags = flags
     }
 
     /**
