@@ -1,7 +1,6 @@
 package app.location
 
 import androidx.lifecycle.Observer
-import app.databinding.RideRecordBinding
 import com.tortafen.yamaha.ui.map.RidingFunMapFragment
 
 class RidingFunValueObserver(private val fragment: RidingFunMapFragment) : Observer<Float?> {
@@ -10,7 +9,7 @@ class RidingFunValueObserver(private val fragment: RidingFunMapFragment) : Obser
      * Shows the received distance as text, with no unit or rounding.
      */
     override fun onChanged(distance: Float?) {
-        val binding = fragment.binding as RideRecordBinding
+        val binding = fragment.binding
         binding.totalDistanceValue.text = distance.toString()
     }
 }

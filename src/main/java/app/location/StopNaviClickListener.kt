@@ -1,13 +1,12 @@
 package app.location
 
 import android.view.View
-import app.main.core.databinding.FragmentMapBinding
 import com.tortafen.yamaha.ui.map.MapFragment
 import app.common.util.ext.hide
 
 class StopNaviClickListener(private val fragment:MapFragment) : View.OnClickListener {
     override fun onClick(v: View){
-        (this.fragment.binding as FragmentMapBinding).btnStopNavi.hide()
+        this.fragment.binding.btnStopNavi.hide()
         val location = this.fragment.navViewModel.currentLocation()
         if (location != null) {
             this.fragment.moveCameraToLocation(location.bearing, location)

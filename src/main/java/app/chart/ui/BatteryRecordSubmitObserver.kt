@@ -33,5 +33,5 @@ class BatteryRecordSubmitObserver(private val fragment: FuelChartFragment) : Obs
     }
 
     private val binding: TrendChartBinding
-        get() = fragment.binding as TrendChartBinding
+        get() = fragment.binding
 }

@@ -93,6 +93,6 @@ class FuelChartDataObserver(
     }
 
     private val binding: TrendChartBinding
-        get() = fragment.binding as TrendChartBinding
+        get() = fragment.binding
 
 }

@@ -8,7 +8,7 @@ class ChartUpdateObserver(private val fragment : HomeFragment) : Observer<HomeRe
 
     override fun onChanged(item: HomeRepository.DiagnosisData) {
         // The cast throws if the fragment's binding is not a HomeBinding.
-        val binding = fragment.binding as HomeBinding
+        val binding = fragment.binding
         binding.oilStatus.setStatus(item.type, item.lastUpdateTime, item.value)
     }
 }

@@ -1,13 +1,12 @@
 package app.home.ui
 
 import android.view.View
-import app.databinding.HomeBinding
 import com.tortafen.yamaha.ui.home.HomeFragment
 
 class ClickDelegateListener(private val fragment : HomeFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val binding = fragment.binding as HomeBinding
+        val binding = fragment.binding
         // This runs the odometer's click listener as if it had been tapped.
         binding.odometer.performClick()
     }

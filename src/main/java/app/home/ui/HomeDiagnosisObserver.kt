@@ -11,7 +11,7 @@ class HomeDiagnosisObserver(
      * Throws ClassCastException if the binding is not a HomeBinding.
      */
     override fun onChanged(t: HomeRepository.DiagnosisData) {
-        (fragment.binding as HomeBinding).batteryStatus
+        fragment.binding.batteryStatus
             .setStatus(t.type, t.lastUpdateTime, t.value)
     }
 }

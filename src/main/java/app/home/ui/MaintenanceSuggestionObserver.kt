@@ -6,7 +6,6 @@ import android.view.View
 import com.tortafen.yamaha.model.MaintenanceRequest
 import com.tortafen.yamaha.model.MaintenanceSuggestion
 import com.tortafen.yamaha.ui.home.MaintenanceFragment
-import app.databinding.MaintenanceBinding
 import app.adapter.MaintenanceAdapter
 
 class MaintenanceSuggestionObserver(
@@ -24,7 +23,7 @@ class MaintenanceSuggestionObserver(
         )
         // Nothing below runs while the fragment is detached.
         fragment.activity?.let { activity ->
-            with(fragment.binding as MaintenanceBinding) {
+            with(fragment.binding) {
                 recyclerView.layoutManager = LinearLayoutManager(activity)
                 // A new adapter is built on every change, dropping the old one and its operator
                 // mode.
@@ -37,14 +36,14 @@ class MaintenanceSuggestionObserver(
             // tvWrench shows only when the list is null; an empty list still hides it.
             fragment.viewModel.suggestions.value?.let {
                 adapter.suggestions = it
-                (fragment.binding as MaintenanceBinding).recyclerView.adapter =
+                fragment.binding.recyclerView.adapter =
                     fragment.maintenanceAdapter
-                (fragment.binding as MaintenanceBinding).tvWrench.visibility = View.GONE
+                fragment.binding.tvWrench.visibility = View.GONE
             } ?: run {
                 adapter.suggestions = emptyList()
-                (fragment.binding as MaintenanceBinding).recyclerView.adapter =
+                fragment.binding.recyclerView.adapter =
                     fragment.maintenanceAdapter
-                (fragment.binding as MaintenanceBinding).tvWrench.visibility = View.VISIBLE
+                fragment.binding.tvWrench.visibility = View.VISIBLE
             }
 
             // Rebuild the options menu against the new adapter.

@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.lifecycle.Observer
 import app.adapter.NewsBannerAdapter
-import app.databinding.HomeBinding
 import com.tortafen.yamaha.model.NewsResponse
 import com.tortafen.yamaha.ui.home.HomeFragment
 
@@ -16,14 +15,14 @@ class NewsBannerObserver(private val homeFragment: HomeFragment): Observer<Any?>
         // The empty view is shown only when the list is missing. An empty list, or one with no
         // valid picture URLs, leaves the banner and the empty view unchanged.
         if (newsList == null) {
-            (homeFragment.binding as HomeBinding).emptyNewsView.visibility = View.VISIBLE
+            homeFragment.binding.emptyNewsView.visibility = View.VISIBLE
         } else {
             val urlList = newsResponse?.result?.newsList!!.filter {
                 URLUtil.isValidUrl(it.picUrl)
             }.toMutableList()
 
             if (urlList.isNotEmpty()) {
-                (homeFragment.binding as HomeBinding).newsBanner.let {
+                homeFragment.binding.newsBanner.let {
                     val newsAdapter = NewsBannerAdapter(urlList)
                     it.setAdapter(newsAdapter)
                     it.interval = 5000

@@ -2,7 +2,6 @@ package app.riding.support
 
 import android.animation.ObjectAnimator
 import androidx.lifecycle.Observer
-import app.databinding.RidingDashboardBinding
 import com.tortafen.yamaha.ui.share.RidingFunFragment
 
 class IStateObserver(private val fragment: RidingFunFragment) : Observer<Any?> {
@@ -10,7 +9,7 @@ class IStateObserver(private val fragment: RidingFunFragment) : Observer<Any?> {
         val i = value as Float?
         fragment.viewModel.apply {
             if (isFeatureEnabled()) {
-                (fragment.binding as RidingDashboardBinding).accelerationBar.apply {
+                fragment.binding.accelerationBar.apply {
                     // Each unit of value shifts the gauge 15 pixels; for example, 2.0 moves it to
                     // translationX 30 and -1.0 to -15.
                     val offset = i!! * 15

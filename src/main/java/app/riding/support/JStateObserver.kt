@@ -1,7 +1,6 @@
 package app.riding.support
 
 import androidx.lifecycle.Observer
-import app.databinding.RidingDashboardBinding
 import com.tortafen.yamaha.ui.share.RidingFunFragment
 
 class JStateObserver(private val fragment: RidingFunFragment) : Observer<Any?> {
@@ -11,7 +10,7 @@ class JStateObserver(private val fragment: RidingFunFragment) : Observer<Any?> {
         val inclination = value as Float?
         fragment.viewModel.apply {
             if (isFeatureEnabled()) {
-                (fragment.binding as RidingDashboardBinding).inclinationView.apply {
+                fragment.binding.inclinationView.apply {
                     setCurrentInclination(inclination!!)
                 }
             }

@@ -20,7 +20,7 @@ class MapSnapshotCallback(
         mapView.visibility = View.GONE
         imageView.visibility = View.VISIBLE
 
-        (fragment.binding as RideDetailBinding4).apply {
+        fragment.binding.apply {
             imageMap.setImageBitmap(bitmap)
         }
     }

@@ -59,7 +59,7 @@ class BatteryChartFragment : BaseFragment<ChartListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as ChartListBinding) {
+        with(binding) {
             // Shows the date once; the observer handles later changes, and the value may still be
             // null here.
             labelOne.text = viewModel.currentDate.value

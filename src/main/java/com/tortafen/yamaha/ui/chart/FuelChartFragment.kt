@@ -58,7 +58,7 @@ class FuelChartFragment : BaseFragment<TrendChartBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as TrendChartBinding) {
+        with(binding) {
             // Shows the date once; the observer handles later changes, and the value may still be
             // null here.
             labelOne.text = viewModel.currentDate.value
