@@ -140,7 +140,7 @@ class HomeJobsTest {
                 assertEquals(activity.getColor(R.color.tire_abnormal), textViewTireRearValue.currentTextColor)
                 assertEquals(View.INVISIBLE, textViewRearTireNoPair.visibility)
             }
-            assertEquals(0x40, RideState.missedCallCount)
+            assertEquals(0x40, RideState.tireFlags)
 
             // the news banner: a tap opens its link
             val slides = home().newsBanner.getChildAt(0) as RecyclerView
@@ -240,6 +240,11 @@ class HomeJobsTest {
                 click(labelEnd)
                 pickInPicker(last[Calendar.YEAR] + 1)
                 assertEquals(View.VISIBLE, labelBottom.visibility)
+                // on the 31st of a month, a shorter month picked is still the month shown
+                on<FuelChartFragment>().calendar.set(2024, Calendar.JANUARY, 31)
+                click(labelMid)
+                pickInPicker(Calendar.FEBRUARY)
+                assertEquals("2024/02", labelOne.text.toString())
             }
         }
     }
