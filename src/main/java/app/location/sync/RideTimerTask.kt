@@ -72,14 +72,14 @@ class RideTimerTask(
         try {
             // The format is locale-dependent. If the text can't be parsed back, the previous
             // kilometre value is kept.
-            distanceKm = NumberFormat.getInstance().let { it.parse(it.format(distanceKm)) }?.toFloat() ?: viewModel.distance
+            distanceKm = NumberFormat.getInstance().let { it.parse(it.format(distanceKm)) }.toFloat()
         } catch (e: Exception) {
             distanceKm = viewModel.distance
         }
 
         // Format to only one decimal place.
         val formatDistance = DecimalFormat("##0.0")
-        viewModel.distance = formatDistance.parse(formatDistance.format(distanceKm))?.toFloat() ?: viewModel.distance
+        viewModel.distance = formatDistance.parse(formatDistance.format(distanceKm)).toFloat()
 
 
         // Adjust text output for time.
