@@ -111,6 +111,7 @@ class PoiListRepository(
                     DbListType.FavoriteType -> poiDao.deleteAll()
                     DbListType.HistoryType -> poiCategoryDao.clearHistory()
                 }
+                close()
             }
 
             items.postValue(arrayListOf())

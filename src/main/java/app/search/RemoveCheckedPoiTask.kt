@@ -52,6 +52,7 @@ class RemoveCheckedPoiTask(
                 // entries back.
                 repository.items.postValue(items)
             }
+            close()
         }
     }
 }

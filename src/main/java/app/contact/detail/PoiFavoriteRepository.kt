@@ -31,13 +31,13 @@ class PoiFavoriteRepository(val poi: Poi) {
                 is FavoriteRecordList -> {
                     with(ndbResult) {
                         Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build()
-                            .poiDao.getCount(name1, name2, x, y)
+                            .run { try { poiDao.getCount(name1, name2, x, y) } finally { close() } }
                     }
                 }
                 is FavoriteTargetPoi -> {
                     with(ndbResult) {
                         Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build()
-                            .poiCategoryDao.countFavorite(name1, name2, x, y)
+                            .run { try { poiCategoryDao.countFavorite(name1, name2, x, y) } finally { close() } }
                     }
                 }
             }
@@ -51,8 +51,9 @@ class PoiFavoriteRepository(val poi: Poi) {
             // Deletes the rows matching this poi's names and coordinates, and returns the count
             // that delete reports.
             with(poi) {
-                Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build()
-                    .poiDao.delete(ndbResult.name1, ndbResult.name2, ndbResult.x, ndbResult.y)
+                Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build().run {
+                    try { poiDao.delete(ndbResult.name1, ndbResult.name2, ndbResult.x, ndbResult.y) } finally { close() }
+                }
             }
         }
         return count
@@ -77,10 +78,11 @@ class PoiFavoriteRepository(val poi: Poi) {
     suspend fun insertFavorite(context: Context, dbName: String, target: FavoriteTarget): Long {
         return withContext(Dispatchers.IO) {
             var isInserted: Long = 0
+            val database = Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build()
             when (target) {
                 is FavoriteRecordList -> {
                     with(
-                            Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build().poiDao
+                            database.poiDao
                     ) {
                         val count = getRecordCount(target.ndbResult?.name1, target.ndbResult?.name2, target.ndbResult?.x, target.ndbResult?.y)
                         // Inserts only when no row matches, so a repeated add returns 0 and leaves
@@ -93,7 +95,7 @@ class PoiFavoriteRepository(val poi: Poi) {
                 }
                 is FavoriteTargetPoi -> {
                     with(
-                            Room.databaseBuilder(context, PoiDatabase::class.java, dbName).build().poiCategoryDao
+                            database.poiCategoryDao
                     ) {
                         val count = countHistory(target.ndbResult?.name1, target.ndbResult?.name2, target.ndbResult?.x, target.ndbResult?.y)
                         when (0 >= count) {
@@ -103,6 +105,7 @@ class PoiFavoriteRepository(val poi: Poi) {
                     }
                 }
             }
+            database.close()
             isInserted
         }
     }
