@@ -26,6 +26,17 @@ class CarSelectionDialog(private val response: NaviCheckResponse? = null) : Dial
         isCancelable = false
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The copy the system makes again after a rotation has no answer and no listener: it closes
+        // unshown and leaves the stored car alone, as the screen that opened it shows the dialog
+        // again from its view model's answer.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val cars = response?.results?.motorList.orEmpty()
         val checked = cars.indexOfFirst { it.isSelect }

@@ -17,6 +17,7 @@ import com.firebase.ui.auth.KickoffActivity
 import com.tortafen.yamaha.ui.widget.FieldEditTextBar
 import host.Device
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.TngrServer
 import java.security.Permission
 
@@ -25,9 +26,12 @@ class AccountApp(val server: TngrServer) {
 
     lateinit var activity: FragmentActivity
 
+    private lateinit var start: ActivityController<StartActivity>
+
     /** Starts the launcher activity and grants what it asks for. */
     fun start(): AccountApp {
-        activity = Device.launch(StartActivity::class.java).get()
+        start = Device.launch(StartActivity::class.java)
+        activity = start.get()
         while (Device.answerPermissions(activity, grant = true) || Device.pressDialogButton(activity)) Unit
         return this
     }
@@ -37,6 +41,13 @@ class AccountApp(val server: TngrServer) {
         .filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment!!
 
     inline fun <reified F : Fragment> on(): F = screen() as F
+
+    /** Turns the device: the launcher activity is made again from its saved state. */
+    fun rotate() {
+        start.recreate()
+        activity = start.get()
+        Device.settle()
+    }
 
     fun click(view: View, settle: Long = 1500) {
         view.performClick()

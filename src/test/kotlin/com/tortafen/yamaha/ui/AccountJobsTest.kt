@@ -1,5 +1,6 @@
 package com.tortafen.yamaha.ui
 
+import app.dialog.dismiss.ProgressDialog
 import app.register.nav.Register1FillFragmentArgs
 import com.dalratix.tngr.R
 import com.firebase.ui.auth.AuthUI
@@ -15,8 +16,10 @@ import com.tortafen.yamaha.ui.register.ChangeMobileFragment
 import com.tortafen.yamaha.ui.register.PrivacyFragment
 import com.tortafen.yamaha.ui.register.Register1FillFragment
 import com.tortafen.yamaha.ui.register.Register2VerityFragment
+import host.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.TngrServer
+import java.util.concurrent.CountDownLatch
 
 /** The account jobs A1–A10, each from the program's start against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,45 @@ class AccountJobsTest {
         assertEquals("IntroActivity", follow())
         assertEquals("XYZ-5678", app.location.sync.ProfileStore.selectedCarName(activity))
         assertEquals("李小華", app.location.sync.ProfileStore.readProfile(activity)?.results?.memberInfo?.name)
+    }
+
+    /** The login again after the car is picked fails: the loading dialog closes and an error shows. */
+    @Test
+    fun a1LoginAgainFailsAfterTheCar() = app { server ->
+        toLogin()
+        val login = on<LogInFragment>()
+        type(login.binding.firstField, "0922000002")
+        type(login.binding.secondField, "passw2")
+        click(login.binding.actionButton)
+        pick(0)
+        server.routes.remove("tngr/member/login")
+        press()
+        assertTrue(Device.until { texts().contains(activity.getString(R.string.account_or_password_is_incorrect_please_re_enter)) })
+        assertFalse(texts().contains("登入中，請稍候..."))
+    }
+
+    /** A rotation with the car selection up, then with the loading dialog up: no dead copy of either stays. */
+    @Test
+    fun a1RotationLeavesNoDeadCarSelectionOrLoadingCopy() = app { server ->
+        toLogin()
+        val login = on<LogInFragment>()
+        type(login.binding.firstField, "0922000002")
+        type(login.binding.secondField, "passw2")
+        click(login.binding.actionButton)
+        rotate()
+        assertFalse(texts().contains(activity.getString(R.string.dialog_car_selection_empty)))
+        pick(0)
+        val profile = server.routes.getValue("tngr/member/profile")
+        val answer = CountDownLatch(1)
+        server.routes["tngr/member/profile"] = { answer.await(); profile(it) }
+        try {
+            press()
+            assertTrue(texts().contains("登入中，請稍候..."))
+            rotate()
+            assertFalse(activity.supportFragmentManager.fragments.any { it is ProgressDialog && it.dialog?.isShowing == true })
+        } finally {
+            answer.countDown()
+        }
     }
 
     @Test

@@ -26,11 +26,16 @@ class StartActivityTest {
 
     @Test
     fun deniedPermissionsShowTheSettingsDialogAndStay() {
-        val activity = Device.launch(StartActivity::class.java).get()
+        val start = Device.launch(StartActivity::class.java)
+        val activity = start.get()
         Device.answerPermissions(activity, grant = false)
 
         assertTrue(Device.screenTexts(activity).contains(activity.getString(R.string.permission_has_not_been_activated)))
         assertEquals(R.id.splashFragment, activity.findNavController(R.id.start_nav_host_fragment).currentDestination?.id)
         assertNull(Device.nextStarted(activity))
+        // A rotation: the system makes the dialog again.
+        start.recreate()
+        Device.settle()
+        assertTrue(Device.screenTexts(start.get()).contains(activity.getString(R.string.permission_has_not_been_activated)))
     }
 }
