@@ -88,9 +88,8 @@ class RideTimerTask(
 
         // Only speeds of 20 km/h and up count towards the average.
         if (!(speed < 20)) {
-            // Each qualifying sample is blended 50/50 with the running value. For example, 0 then
-            // 40 gives 20, and another 40 gives 30.
-            viewModel.averageSpeed = (viewModel.speed + speed) / 2
+            // The running mean of the qualifying samples. For example, 40 then 20 gives 30.
+            viewModel.averageSpeed = viewModel.speed + (speed - viewModel.speed) / ++viewModel.speedSamples
             viewModel.speed = viewModel.averageSpeed
         }
 

@@ -51,6 +51,9 @@ class RideViewModel(application: Application) : KoinComponent {
 
     var averageSpeed = 0f
 
+    /** How many samples the average speed holds. */
+    var speedSamples = 0
+
     var maxSpeed = 0f
 
     var maxAltitude: Int? = null
@@ -119,6 +122,7 @@ class RideViewModel(application: Application) : KoinComponent {
 
         speed = 0f
         averageSpeed = 0f
+        speedSamples = 0
         maxSpeed = 0f
         minReading = 0f
         maxReading = 0f

@@ -307,7 +307,7 @@ class RidingJobsTest {
         }
         val record = ride.buildRide()
         assertEquals("201", record.totalDistance)
-        assertEquals("31.5 km/h", record.speed_avg)
+        assertEquals("45.0 km/h", record.speed_avg)
         assertEquals("54.0 km/h", record.speed_top)
         assertEquals(3, ride.locationPoints!!.size)
         assertEquals(2000L, ride.pausedTime)
