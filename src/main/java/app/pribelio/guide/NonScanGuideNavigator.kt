@@ -39,12 +39,12 @@ class NonScanGuideNavigator(
             R.id.action_SccuNonScanGuide2Fragment_to_SccuNonScanGuide4Fragment
         }
 
-        try {
-            CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
                 fragment.findNavController().navigate(actionId)
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
         }
 
         // launch returns without waiting, so the timer is cleared before navigate has run.

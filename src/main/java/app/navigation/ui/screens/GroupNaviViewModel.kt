@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tortafen.yamaha.model.GetGroupInfoRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GroupNaviViewModel(
@@ -25,8 +26,12 @@ class GroupNaviViewModel(
    */
   val leaderStateView: LiveData<Boolean> = leaderState
 
+  private var locationTimer: Job? = null
+
+  /** A new start replaces the running check; the check ends when the view model is cleared. */
   fun startLocationTimer() {
-    viewModelScope.launch { LocationTimerLambda(this@GroupNaviViewModel)() }
+    locationTimer?.cancel()
+    locationTimer = viewModelScope.launch { LocationTimerLambda(this@GroupNaviViewModel)() }
   }
 
   fun leaderCheck(token: String, request: GetGroupInfoRequest) {

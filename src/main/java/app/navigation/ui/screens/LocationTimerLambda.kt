@@ -2,6 +2,7 @@ package app.navigation.ui.screens
 
 import java.util.TimerTask
 import java.util.Timer
+import kotlinx.coroutines.awaitCancellation
 
 // location timer for judging location is stale
 class LocationTimerLambda(
@@ -9,7 +10,8 @@ class LocationTimerLambda(
 ) {
   suspend operator fun invoke() {
     // Checks once immediately, then every second, on a timer thread, hence postValue.
-    Timer().schedule(object : TimerTask() {
+    val timer = Timer()
+    timer.schedule(object : TimerTask() {
       override fun run() {
         // With no fix yet the time is 0, so the first check already counts as stale.
         var locationTime = viewModel.location.value?.time ?: 0L
@@ -19,5 +21,7 @@ class LocationTimerLambda(
         }
       }
     }, 0, 1000)
+    // The timer's thread runs until the coroutine that started it is cancelled.
+    try { awaitCancellation() } finally { timer.cancel() }
   }
 }
