@@ -116,15 +116,21 @@ class AccountApp(val server: TngrServer) {
         return this
     }
 
-    /** The account login up to the main screen, with the first car picked (the guide seen before). */
-    fun loginToMain(mobile: String, password: String): AccountApp {
-        prefs().edit().putBoolean("guide", true).commit()
+    /** The account login up to the car selection. */
+    fun toCarSelection(mobile: String, password: String): AccountApp {
         toLogin()
         val login = on<com.tortafen.yamaha.ui.login.LogInFragment>()
         type(login.binding.firstField, mobile)
         type(login.binding.secondField, password)
         click(login.binding.actionButton)
         Device.until { dialog() is androidx.appcompat.app.AlertDialog }   // the server's answers, however long a loaded machine takes
+        return this
+    }
+
+    /** The account login up to the main screen, with the first car picked (the guide seen before). */
+    fun loginToMain(mobile: String, password: String): AccountApp {
+        prefs().edit().putBoolean("guide", true).commit()
+        toCarSelection(mobile, password)
         pick(0)
         press()
         Device.until { shadowOf(activity).peekNextStartedActivity() != null }

@@ -69,11 +69,7 @@ class AccountJobsTest {
     /** The login again after the car is picked fails: the loading dialog closes and an error shows. */
     @Test
     fun a1LoginAgainFailsAfterTheCar() = app { server ->
-        toLogin()
-        val login = on<LogInFragment>()
-        type(login.binding.firstField, "0922000002")
-        type(login.binding.secondField, "passw2")
-        click(login.binding.actionButton)
+        toCarSelection("0922000002", "passw2")
         pick(0)
         server.routes.remove("tngr/member/login")
         press()
@@ -84,11 +80,7 @@ class AccountJobsTest {
     /** A rotation with the car selection up, then with the loading dialog up: no dead copy of either stays. */
     @Test
     fun a1RotationLeavesNoDeadCarSelectionOrLoadingCopy() = app { server ->
-        toLogin()
-        val login = on<LogInFragment>()
-        type(login.binding.firstField, "0922000002")
-        type(login.binding.secondField, "passw2")
-        click(login.binding.actionButton)
+        toCarSelection("0922000002", "passw2")
         rotate()
         assertFalse(texts().contains(activity.getString(R.string.dialog_car_selection_empty)))
         pick(0)
